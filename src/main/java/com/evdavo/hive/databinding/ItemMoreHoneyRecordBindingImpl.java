@@ -1,0 +1,164 @@
+package com.evdavo.hive.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evdavo.hive.R;
+import com.evdavo.hive.common.adapter.ImageAdapter;
+import com.evdavo.hive.common.adapter.TextViewAdapter;
+import com.evdavo.hive.module.honeybee.data.DynamicEarningsInfo;
+
+/**
+ * Fills an image, a formatted description and a time text from one DynamicEarningsInfo.
+ */
+public class ItemMoreHoneyRecordBindingImpl extends ItemMoreHoneyRecordBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    private final ImageView imageView;
+    @NonNull
+    private final TextView descView;
+    @NonNull
+    private final TextView timeView;
+
+    public ItemMoreHoneyRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 4 matches bindings[0] to bindings[3]: root, image, description and time.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemMoreHoneyRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.imageView = (ImageView) bindings[1];
+        this.imageView.setTag(null);
+        this.descView = (TextView) bindings[2];
+        this.descView.setTag(null);
+        this.timeView = (TextView) bindings[3];
+        this.timeView.setTag(null);
+        setRootTag(root);
+        // Schedules the first bind, so the views are filled before any item is set.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs. The full-refresh flag 0x2 replaces any pending
+                // item flag, and the 0x3 mask still covers it.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // The read is done under the lock shared with setItem and executeBindings.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 14 is the only accepted id; any other id returns false. A value of another type throws
+        // ClassCastException.
+        if (14 == variableId) {
+            setItem((DynamicEarningsInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable DynamicEarningsInfo Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            // OR keeps a pending full refresh set alongside the item flag.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock, so an item set during the bind schedules another
+        // pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String androidTimeDynamicEarningsInfoPreDesc = null;
+        String androidTimeDynamicEarningsInfoEarnings = null;
+        String androidTimeDynamicEarningsInfoEndDesc = null;
+        String androidTimeDescViewResourcesGetStringPollenStatusDescAndroidTimeDynamicEarningsInfoPreDescAndroidTimeDynamicEarningsInfoEarningsAndroidTimeDynamicEarningsInfoEndDesc = null;
+        String androidTimeDynamicEarningsInfoTimeDesc = null;
+        DynamicEarningsInfo Item = mItem;
+        String androidTimeDynamicEarningsInfoImage = null;
+
+        // Either flag recomputes every value. The description is formatted even when the item is
+        // null, with null format arguments.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null item leaves the image, the time and all three format arguments null.
+                if (Item != null) {
+                    // read androidTime.DynamicEarningsInfo.preDesc
+                    androidTimeDynamicEarningsInfoPreDesc = Item.getPreDesc();
+                    // read androidTime.DynamicEarningsInfo.earnings
+                    androidTimeDynamicEarningsInfoEarnings = Item.getEarnings();
+                    // read androidTime.DynamicEarningsInfo.endDesc
+                    androidTimeDynamicEarningsInfoEndDesc = Item.getEndDesc();
+                    // read androidTime.DynamicEarningsInfo.timeDesc
+                    androidTimeDynamicEarningsInfoTimeDesc = Item.getTimeDesc();
+                    // read androidTime.DynamicEarningsInfo.image
+                    androidTimeDynamicEarningsInfoImage = Item.getImage();
+                }
+
+
+                // read androidTime.descView.getResources().getString(R.string.pollen_status_desc, androidTime.DynamicEarningsInfo.preDesc, androidTime.DynamicEarningsInfo.earnings, androidTime.DynamicEarningsInfo.endDesc)
+                androidTimeDescViewResourcesGetStringPollenStatusDescAndroidTimeDynamicEarningsInfoPreDescAndroidTimeDynamicEarningsInfoEarningsAndroidTimeDynamicEarningsInfoEndDesc = descView.getResources().getString(R.string.pollen_status_desc, androidTimeDynamicEarningsInfoPreDesc, androidTimeDynamicEarningsInfoEarnings, androidTimeDynamicEarningsInfoEndDesc);
+        }
+        // descView gets pollen_status_desc formatted with preDesc, earnings and endDesc, rendered
+        // as HTML. The time is shown as plain text.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ImageAdapter.adapt(this.imageView, androidTimeDynamicEarningsInfoImage);
+            TextViewAdapter.adapt_html(this.descView, androidTimeDescViewResourcesGetStringPollenStatusDescAndroidTimeDynamicEarningsInfoPreDescAndroidTimeDynamicEarningsInfoEarningsAndroidTimeDynamicEarningsInfoEndDesc);
+            TextViewBindingAdapter.setText(this.timeView, androidTimeDynamicEarningsInfoTimeDesc);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,8 @@
+package com.evdavo.hive.module.shopping.data
+
+/**
+ * 搜索记录
+ */
+data class SearchHistoryInfo(
+    val history: String
+)
