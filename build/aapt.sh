@@ -38,6 +38,8 @@ for d in "$out"/aars/*/; do
   [ -n "$pkg" ] && pkgs+=("$pkg")
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res_args+=(-S "$d/res")
 done
+asset_args=()
+[ -d "$base/src/main/assets" ] && asset_args=(-A "$base/src/main/assets")
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 rm -rf "$out/generated-sources/r"
@@ -46,6 +48,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   "${res_args[@]}" \
   -I "$framework" \
+  "${asset_args[@]}" \
   -J "$out/generated-sources/r" \
   --extra-packages "$extra" \
   -F "$out/resources.ap_"
