@@ -61,7 +61,7 @@ class RetrofitFactory(val context: Context) {
 
         return Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://api.sample-service.example")
+                .baseUrl(System.getProperty("hive.api", "https://api.sample-service.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build()

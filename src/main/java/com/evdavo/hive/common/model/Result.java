@@ -1,0 +1,5 @@
+package com.evdavo.hive.common.model;
+
+public class Result<T> extends Response {
+    public T data;
+}

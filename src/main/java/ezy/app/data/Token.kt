@@ -1,0 +1,5 @@
+package ezy.app.data
+
+class Token {
+    var accessToken: String? = null
+}
