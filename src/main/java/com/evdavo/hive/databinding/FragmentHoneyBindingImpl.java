@@ -141,6 +141,11 @@ public class FragmentHoneyBindingImpl extends FragmentHoneyBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a setter called mid-pass raises its bit again and

@@ -1,0 +1,64 @@
+package com.evdavo.hive.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evdavo.hive.R;
+
+import ezy.ui.widget.CenteredTitleBar;
+
+/**
+ * Base binding for R.layout.activity_freeze_honey: a title bar over one list.
+ */
+public abstract class ActivityFreezeHoneyBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final CenteredTitleBar toolbar;
+
+  protected ActivityFreezeHoneyBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView list, CenteredTitleBar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityFreezeHoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityFreezeHoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ActivityFreezeHoneyBinding>inflate(inflater, R.layout.activity_freeze_honey, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFreezeHoneyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityFreezeHoneyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ActivityFreezeHoneyBinding>inflate(inflater, R.layout.activity_freeze_honey, null, false, component);
+  }
+
+  public static ActivityFreezeHoneyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityFreezeHoneyBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (ActivityFreezeHoneyBinding)bind(component, view, R.layout.activity_freeze_honey);
+  }
+}
