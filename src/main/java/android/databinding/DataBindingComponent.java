@@ -1,8 +1,8 @@
 package android.databinding;
 
 /**
- * What the data binding compiler generates for the app: the holder of instance binding adapters.
- * The app's adapters are all static, so it holds none.
+ * The app's binding component. Every binding adapter of the app is static, so it needs no instance
+ * getters.
  */
 public interface DataBindingComponent {
 }
