@@ -98,6 +98,11 @@ public class DialogTaoWordBindingImpl extends DialogTaoWordBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter running meanwhile raises its bit again

@@ -144,6 +144,11 @@ public class ItemHotShoppingBindingImpl extends ItemHotShoppingBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass sets a
         // fresh bit and causes another pass, so its change is not lost.

@@ -107,6 +107,11 @@ public class ItemMineMessageBindingImpl extends ItemMineMessageBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setItem that arrives during the bind sets a fresh

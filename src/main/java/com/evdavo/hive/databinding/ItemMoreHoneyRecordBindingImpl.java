@@ -106,6 +106,11 @@ public class ItemMoreHoneyRecordBindingImpl extends ItemMoreHoneyRecordBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so an item set during the bind schedules another

@@ -1,0 +1,73 @@
+package com.evdavo.hive.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evdavo.hive.R;
+
+/**
+ * Binding for R.layout.item_friends: one FriendInfo row, avatar, name and description.
+ */
+public abstract class ItemFriendsBinding extends ViewDataBinding {
+  @Bindable
+  protected com.evdavo.hive.module.honeybee.data.FriendInfo mItem;
+
+  @Bindable
+  protected android.view.View.OnClickListener mOnClick;
+
+  protected ItemFriendsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.evdavo.hive.module.honeybee.data.FriendInfo item);
+
+  @Nullable
+  public com.evdavo.hive.module.honeybee.data.FriendInfo getItem() {
+    return mItem;
+  }
+
+  public abstract void setOnClick(@Nullable android.view.View.OnClickListener onClick);
+
+  @Nullable
+  public android.view.View.OnClickListener getOnClick() {
+    return mOnClick;
+  }
+
+  @NonNull
+  public static ItemFriendsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemFriendsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (ItemFriendsBinding)DataBindingUtil.<ItemFriendsBinding>inflate(inflater, R.layout.item_friends, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFriendsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemFriendsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return (ItemFriendsBinding)DataBindingUtil.<ItemFriendsBinding>inflate(inflater, R.layout.item_friends, null, false, component);
+  }
+
+  public static ItemFriendsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemFriendsBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (ItemFriendsBinding)bind(component, view, R.layout.item_friends);
+  }
+}

@@ -1,0 +1,63 @@
+package com.evdavo.hive.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evdavo.hive.R;
+
+/**
+ * Binding for R.layout.item_setting_divider: the gap between groups of setting rows.
+ */
+public abstract class ItemSettingDividerBinding extends ViewDataBinding {
+  @Bindable
+  protected com.evdavo.hive.module.user.data.SettingLink mItem;
+
+  protected ItemSettingDividerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.evdavo.hive.module.user.data.SettingLink item);
+
+  @Nullable
+  public com.evdavo.hive.module.user.data.SettingLink getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemSettingDividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemSettingDividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (ItemSettingDividerBinding)DataBindingUtil.<ItemSettingDividerBinding>inflate(inflater, R.layout.item_setting_divider, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSettingDividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemSettingDividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return (ItemSettingDividerBinding)DataBindingUtil.<ItemSettingDividerBinding>inflate(inflater, R.layout.item_setting_divider, null, false, component);
+  }
+
+  public static ItemSettingDividerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemSettingDividerBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (ItemSettingDividerBinding)bind(component, view, R.layout.item_setting_divider);
+  }
+}
