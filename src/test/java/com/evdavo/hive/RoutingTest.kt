@@ -3,15 +3,15 @@ package com.evdavo.hive
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import ezy.app.data.Token
+import ezy.app.net.Session
 import ezy.handy.extension.put
-import ezy.router.Interceptor
-import ezy.router.Request
 import ezy.router.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,41 +26,41 @@ class RoutingTest {
     class Login : Activity()
     class Center : Activity()
 
-    companion object {
-        var loggedIn = false
-
-        @BeforeClass @JvmStatic
-        fun setUpRoutes() {
-            Router.addScheme("bee")
-            Router.addRoute("web/webActivity", Web::class.java, null)
-            Router.addRoute("find/order", Order::class.java, null)
-            Router.addRoute("user/login", Login::class.java, null)
-            Router.addRoute("personal/main", Center::class.java, arrayOf("login"))
-            Router.addNamedInterceptor("login", object : Interceptor {
-                override fun intercept(request: Request): Boolean {
-                    if (loggedIn) return false
-                    Router.of("user/login").flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).go(request.context)
-                    return true
-                }
-            })
-        }
-    }
-
     private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Session.init(object : Session.TokenStore {
+            override fun read() = Token()
+            override fun save(token: Token) {}
+        }, object : Session.Callback {
+            override fun onUnauthorised() {}
+            override fun onExpired() {}
+            override fun onAuthorised(state: Int) {}
+        })
+        Session.logout()
+        // The app initialises once a process; each test here has a new Application, so the
+        // interceptors that earlier tests registered with theirs are dropped first.
+        (Router::class.java.getDeclaredField("interceptors").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        // Launcher's router step alone: initialize would also start the SDKs' background thread
+        Launcher::class.java.getDeclaredMethod("initRouter", Application::class.java).apply { isAccessible = true }.invoke(Launcher, app)
+        // the screens' routes, as RouteLoader_app registers them ("personal/main" behind "login" here)
+        Router.addRoute("web/webActivity", Web::class.java, null)
+        Router.addRoute("find/order", Order::class.java, null)
+        Router.addRoute("user/login", Login::class.java, null)
+        Router.addRoute("personal/main", Center::class.java, arrayOf("login"))
+    }
 
     private fun next(): Intent? = shadowOf(app).nextStartedActivity
 
     @Test
     fun webUrlsOpenTheWebPageWithTheirUrl() {
-        Router.addInterceptor(WebInterceptor(app))
         assertTrue(Router.of("https://m.sample.example/pages/agreement.html?a=1").go(app))
         val intent = next()!!
         assertEquals(Web::class.java.name, intent.component!!.className)
         assertEquals("https://m.sample.example/pages/agreement.html?a=1", intent.getStringExtra("url"))
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
-
-        Router.of("find/order").go(app)
-        assertEquals(Order::class.java.name, next()!!.component!!.className)
+        assertNull(next())
     }
 
     @Test
@@ -83,12 +83,14 @@ class RoutingTest {
     }
 
     @Test
-    fun namedInterceptorSendsLoggedOutUsersToLogin() {
-        loggedIn = false
+    fun loginInterceptorSendsLoggedOutUsersToLogin() {
         Router.of("personal/main").go(app)
-        assertEquals(Login::class.java.name, next()!!.component!!.className)
+        val intent = next()!!
+        assertEquals(Login::class.java.name, intent.component!!.className)
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         assertNull(next())
-        loggedIn = true
+
+        Session.login(Token().apply { accessToken = "t" })
         Router.of("personal/main").go(app)
         assertEquals(Center::class.java.name, next()!!.component!!.className)
     }

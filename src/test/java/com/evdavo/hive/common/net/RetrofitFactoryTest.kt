@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 
-/** Requests through the Retrofit that Launcher binds, to the API stand-in server. */
+/** Requests through the Retrofit that Launcher binds, with its session, to the API stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RetrofitFactoryTest {
     class Login : Activity()
@@ -43,7 +43,9 @@ class RetrofitFactoryTest {
         LocalSettings.init(app)
         PreferenceModel.init(app)
         Setting.token = Token()
-        Launcher.initialize(app)
+        // Launcher's container and session steps: initialize would also start the SDKs' background thread
+        for (step in listOf("initContainer", "initSession"))
+            Launcher::class.java.getDeclaredMethod(step, Application::class.java).apply { isAccessible = true }.invoke(Launcher, app)
         Router.addRoute("user/login", Login::class.java, null)
     }
 
