@@ -51,7 +51,7 @@ public class BindingType implements ItemType {
         return new BindingType(itemClass, layoutId, 0);
     }
 
-    public static BindingType create(Class<?> itemClass, @LayoutRes int layoutId, long subtypeId) {
+    public static BindingType create(Class<?> itemClass, @LayoutRes int layoutId, int subtypeId) {
         return new BindingType(itemClass, layoutId, subtypeId);
     }
 
