@@ -1,4 +1,5 @@
-// Stand-in for the unserved com.android.databinding:viewbinding: the interface ViewDataBinding implements.
+// Stand-in for com.android.databinding:viewbinding (not served): the interface the served data binding
+// runtime's ViewDataBinding implements.
 package android.viewbinding;
 
 import android.view.View;
