@@ -87,7 +87,7 @@ object TaoBaoUtils {
      */
     fun getTbOauth(context: Context) {
         API.shopping()
-            .oauthUrl
+            .getOauthUrl()
             .lifecycle()
             .subscribe {
                 Router.of(it.data.url).go(context)

@@ -158,7 +158,7 @@ class GifImageView @JvmOverloads constructor(
                     isFirstResource: Boolean
             ): Boolean {
                 drawable = resource
-                resource?.loopCount = loopCount
+                resource?.setLoopCount(loopCount)
                 //开始播放！
                 listener?.onStart()
                 //第一次播放之后！我们需要开启一个回调！
@@ -167,13 +167,13 @@ class GifImageView @JvmOverloads constructor(
                 if (loopCount == -1) {
                     loopCount = Integer.MAX_VALUE
                 }
-                Observable.timer(duration, TimeUnit.MILLISECONDS).lifecycle()
+                Observable.timer(duration.toLong(), TimeUnit.MILLISECONDS).lifecycle()
                         .subscribe {
                             listener?.onRepeatFirst()
                         }
                 // For example, an 800 ms GIF with loopCount 3 fires onRepeatFirst at 800 ms and
                 // onEnd at 2400 ms.
-                Observable.timer(duration * loopCount, TimeUnit.MILLISECONDS).lifecycle()
+                Observable.timer(duration.toLong() * loopCount, TimeUnit.MILLISECONDS).lifecycle()
                         .subscribe {
                             listener?.onEnd()
                         }
