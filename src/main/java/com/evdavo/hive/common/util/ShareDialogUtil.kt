@@ -50,7 +50,7 @@ class ShareDialogUtil(activity: Activity) : BottomDialog(activity), View.OnClick
      */
     fun show(resId: Int, title: String, avatar: String, qrCodeUrl: String, listener: PosterView.Listener) {
         mBinding.ivShare.update(resId, title, avatar, qrCodeUrl)
-        mBinding.ivShare.setListener(listener)
+        mBinding.ivShare.listener = listener
         super.show()
     }
 
