@@ -5,6 +5,7 @@ import android.os.Looper
 import android.support.v4.app.FragmentActivity
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback
+import com.evdavo.hive.common.LocalSettings
 import com.evdavo.hive.common.Setting
 import com.evdavo.hive.common.net.RetrofitFactory
 import com.evdavo.hive.module.order.api.order
@@ -59,6 +60,7 @@ class CatchBypcTest {
         System.setProperty("hive.taobao", "http://127.0.0.1:${page.address.port}/")
         Robolectric.setupContentProvider(ChuckContentProvider::class.java, app.packageName + ".chuck.provider")
         PreferenceModel.init(app)
+        LocalSettings.init(app)
         Session.init(object : Session.TokenStore {
             override fun read(): Token = Setting.token
             override fun save(token: Token) { Setting.token = token }
