@@ -49,9 +49,10 @@ public class IFlyAdTest {
         new IFlyAd().loadFullScreenAd(options("full", 1500), listener);
         Thread.sleep(1400);
         shadowOf(Looper.getMainLooper()).idle();
+        // present, two ticks (each reads the time left when it runs), then the dismissal
         assertTrue(events.toString(), events.contains("present"));
-        assertTrue(events.indexOf("tick 500") < events.indexOf("tick -500"));
-        assertEquals("dismissed", events.get(events.size() - 1));
+        assertEquals(events.toString(), 4, events.size());
+        assertEquals("dismissed", events.get(3));
         TextView mark = container.findViewById(R.id.txt_description);
         assertEquals("广告 · iFLY", mark.getText().toString());
     }
