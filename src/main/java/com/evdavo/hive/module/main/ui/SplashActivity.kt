@@ -76,12 +76,12 @@ class SplashActivity : BaseBindingActivity<MainActivitySplashBinding>(), View.On
         LocalSettings.setLaunchInfo(launch)
         // This only downloads into the cache and never shows the image. The current screen was
         // already drawn from older cached info.
-        Glide.with(Launcher.getContext()).downloadOnly()
+        Glide.with(Launcher.context).downloadOnly()
             .load(launch.image)
             .apply(mImageOption)
             .submit()
 
-        Glide.with(Launcher.getContext()).downloadOnly()
+        Glide.with(Launcher.context).downloadOnly()
             .load(launch.logo)
             .apply(mLogoOption)
             .submit()
