@@ -13,7 +13,7 @@ import com.tencent.map.geolocation.TencentLocationManager
  * Startup order matters: LeakCanary's analyzer process returns early, so only LocalSettings is set
  * up there.
  */
-class App : MultiDexApplication() {
+open class App : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
         LocalSettings.init(this)
