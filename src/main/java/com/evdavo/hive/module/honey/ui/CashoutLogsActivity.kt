@@ -60,6 +60,6 @@ class CashoutLogsActivity : BaseBindingActivity<ActivityCashoutLogsBinding>(), E
         getData(false)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_cashout_logs
+    override fun getLayoutId(): Int =
+        R.layout.activity_cashout_logs
 }

@@ -55,6 +55,6 @@ class FreezeHoneyActivity : BaseBindingActivity<ActivityFreezeHoneyBinding>(), E
         getData(false)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_freeze_honey
+    override fun getLayoutId(): Int =
+        R.layout.activity_freeze_honey
 }

@@ -57,6 +57,6 @@ class HoneyDetailListActivity : BaseBindingActivity<ActivityHoneyDetailListBindi
         getData(false)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_honey_detail_list
+    override fun getLayoutId(): Int =
+        R.layout.activity_honey_detail_list
 }
