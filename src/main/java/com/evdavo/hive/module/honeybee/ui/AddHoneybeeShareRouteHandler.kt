@@ -20,7 +20,7 @@ class AddHoneybeeShareRouteHandler : RouteHandler{
         // request.context must be an ArchActivity, or this cast throws. The observer is bound to
         // that activity's lifecycle.
         val activity: ArchActivity = request.context as ArchActivity
-        UserModel.getUser().observe(activity, Observer { info ->
+        UserModel.user.observe(activity, Observer { info ->
             if (info != null) {
                 val shareDialogUtil = ShareDialogUtil(activity)
                 shareDialogUtil.show(R.mipmap.add_honeybee_share_bg, info.nickname, info.avatar, LocalSettings.getQRcode(),

@@ -106,14 +106,14 @@ class AddPollenWarehouseActivity : BaseBindingActivity<ActivityAddPollenWarehous
                 mBinding.refresh.isRefreshing = false
             }
         }
-                .filter(MyFilter.getFilter())
+                .filter(MyFilter.filter)
                 .lifecycle(this)
                 .subscribe {
                     mBinding.info = it.data
                     mBinding.containerNum = "1"
                     // Price is derived from the current quantity and the unit price at 2 decimals,
                     // so it reflects any value typed before the data arrived.
-                    mBinding.money = FormatUtil.formatDecimalUpStr(number, it.data.price, 2)
+                    mBinding.money = FormatUtil.formatDecimalUpStr(number.toDouble(), it.data.price, 2)
                     mBinding.showSeemore = it.data.record.isNotEmpty()
                     // The preview list holds at most the first three records. showSeemore is set
                     // whenever any record exists.
@@ -202,7 +202,7 @@ class AddPollenWarehouseActivity : BaseBindingActivity<ActivityAddPollenWarehous
 
     private fun createPay(num: Int, payType: String) {
         API.honeybee().buyPollenWarehouse(num, payType)
-                .filter(MyFilter.getFilter())
+                .filter(MyFilter.filter)
                 .lifecycle(this)
                 .subscribe {
                     // Only these three method values are handed to PaymentSDK. Any other value
@@ -273,7 +273,7 @@ class AddPollenWarehouseActivity : BaseBindingActivity<ActivityAddPollenWarehous
 
     private fun checkPaymentResult(orderId: String) {
         API.user().paymentResult(orderId)
-                .filter(MyFilter.getFilter())
+                .filter(MyFilter.filter)
                 .lifecycle(this)
                 .subscribe {
                     // A confirmed order closes the screen. An unconfirmed one offers the same
@@ -297,7 +297,7 @@ class AddPollenWarehouseActivity : BaseBindingActivity<ActivityAddPollenWarehous
                 // Keeps the cursor at the end after programmatic setText calls from the stepper.
                 mBinding.numberTxt.setSelection(num.length)
                 mBinding.containerNum = num
-                mBinding.money = FormatUtil.formatDecimalUpStr(number, mBinding.info!!.price, 2)
+                mBinding.money = FormatUtil.formatDecimalUpStr(number.toDouble(), mBinding.info!!.price, 2)
             } else {
 
                 // An empty field resets everything to 0, which the pay button rejects.

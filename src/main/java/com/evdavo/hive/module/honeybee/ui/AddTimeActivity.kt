@@ -39,7 +39,7 @@ class AddTimeActivity : BaseBindingActivity<ActivityAddTimeBinding>(){
         shareShoppingImageView = ShareAddTimeImageView(this)
         shareShoppingImageView!!.setImageResource(R.mipmap.add_honeybee_share_bg)
 
-        UserModel.getUser().observe(this, Observer { info ->
+        UserModel.user.observe(this, Observer { info ->
             if (info != null){
                 mAccountInfo = info
                 shareShoppingImageView!!.update(info.nickname, info.avatar, info.addTimeQrcode)

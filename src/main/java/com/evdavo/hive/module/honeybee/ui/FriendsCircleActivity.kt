@@ -52,7 +52,7 @@ class FriendsCircleActivity : BaseBindingActivity<ActivityFriendsCircleBinding>(
         // its bitmap at once.
         mImageView = ShareShoppingImageView(this)
         mImageView!!.setImageResource(R.mipmap.h5_share_bg)
-        UserModel.getUser().observe(this, Observer { info ->
+        UserModel.user.observe(this, Observer { info ->
             if (info != null){
                 mAccountInfo = info
                 mImageView!!.update(info.nickname, info.avatar, info.userQrcode)
@@ -68,7 +68,7 @@ class FriendsCircleActivity : BaseBindingActivity<ActivityFriendsCircleBinding>(
             // Invites are ignored until user info has arrived.
             if (mImageView != null && mAccountInfo != null){
                 val shoppingShareDialog = ShoppingShareDialog(this@FriendsCircleActivity, mAccountInfo!!.nickname, mAccountInfo!!.avatar, mAccountInfo!!.userQrcode)
-                shoppingShareDialog.show(mImageView!!.getShareBitmap()!!)
+                shoppingShareDialog.show(mImageView!!.shareBitmap!!)
             }
         }
     }
@@ -78,7 +78,7 @@ class FriendsCircleActivity : BaseBindingActivity<ActivityFriendsCircleBinding>(
         mNext = if(isRefresh) "" else mNext
         // The subscription is tied to this activity's lifecycle, and responses pass through
         // MyFilter first.
-        API.honeybee().friendList().filter(MyFilter.getFilter()).lifecycle(this).subscribe {
+        API.honeybee().friendList().filter(MyFilter.filter).lifecycle(this).subscribe {
             // The cursor from the response replaces the stored one.
             mNext = it.data.next
             mBinding.info = it.data

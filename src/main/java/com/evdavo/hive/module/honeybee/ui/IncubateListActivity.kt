@@ -45,7 +45,7 @@ class IncubateListActivity : BaseBindingActivity<ActivityIncubatelistBinding>(),
             val info = any as IncubateListInfo
             // info.progress is divided by 100 before it reaches the view, so a progress of 40 is
             // set as 0.4f.
-            binding.imageProgress.progress = info.progress / 100f
+            binding.imageProgress.setProgress(info.progress / 100f)
         }
 
         mAdapter.setOnLoadMoreListener(this)
@@ -58,7 +58,7 @@ class IncubateListActivity : BaseBindingActivity<ActivityIncubatelistBinding>(),
         // reuses the stored mNext.
         mNext = if (isRefresh) "" else mNext
 
-        API.honeybee().incubateDetailList(mNext).filter(MyFilter.getFilter()).lifecycle(this).subscribe { result ->
+        API.honeybee().incubateDetailList(mNext).filter(MyFilter.filter).lifecycle(this).subscribe { result ->
             Utils.setDataPage(mAdapter, result.data, isRefresh, mEmptyData)
         }
     }

@@ -97,7 +97,7 @@ class ShareAddTimeImageView @JvmOverloads constructor(context: Context, attrs: A
         })
 
         // The !! throws if there is no session token.
-        val glideUrl = GlideUrl(qrcode, LazyHeaders.Builder().addHeader("X-TOKEN", Session.token!!.accessToken).addHeader("User-Agent", Global.UA).build())
+        val glideUrl = GlideUrl(qrcode, LazyHeaders.Builder().addHeader("X-TOKEN", Session.token!!.accessToken!!).addHeader("User-Agent", Global.UA).build())
 
         Glide.with(this).load(resources.getDrawable(R.drawable.bg_round_shape_10dp)).into(object : SimpleTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -141,7 +141,7 @@ class ShareAddTimeImageView @JvmOverloads constructor(context: Context, attrs: A
 
         mRect.set(0f, 0f, w.toFloat(), h.toFloat())
         mClipPath.reset()
-        mClipPath.addRoundRect(mRect, Dimen.dp2px(5f), Dimen.dp2px(5f), Path.Direction.CW)
+        mClipPath.addRoundRect(mRect, Dimen.dp2px(5f).toFloat(), Dimen.dp2px(5f).toFloat(), Path.Direction.CW)
     }
 
     override fun draw(canvas: Canvas) {

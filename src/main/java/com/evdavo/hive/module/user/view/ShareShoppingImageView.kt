@@ -100,7 +100,7 @@ class ShareShoppingImageView @JvmOverloads constructor(context: Context, attrs: 
                 })
 
 
-        val glideUrl = GlideUrl(qrcode, LazyHeaders.Builder().addHeader("X-TOKEN", Session.getToken()!!.accessToken).addHeader("User-Agent", Global.UA).build())
+        val glideUrl = GlideUrl(qrcode, LazyHeaders.Builder().addHeader("X-TOKEN", Session.getToken()!!.accessToken!!).addHeader("User-Agent", Global.UA).build())
         Glide.with(this)
                 .load(resources.getDrawable(R.drawable.bg_round_shape_10dp))
                 .into(object : SimpleTarget<Drawable>() {
@@ -124,7 +124,7 @@ class ShareShoppingImageView @JvmOverloads constructor(context: Context, attrs: 
         mRect.set(0f, 0f, w.toFloat(), h.toFloat())
         // The path is rebuilt on every size change so the clip follows the current bounds.
         mClipPath.reset()
-        mClipPath.addRoundRect(mRect, Dimen.dp2px(5f), Dimen.dp2px(5f), Path.Direction.CW)
+        mClipPath.addRoundRect(mRect, Dimen.dp2px(5f).toFloat(), Dimen.dp2px(5f).toFloat(), Path.Direction.CW)
     }
 
     override fun draw(canvas: Canvas) {
