@@ -9,7 +9,7 @@
  *    every path but app/config and login/weixin needs header X-TOKEN with a live token, else HTTP 401
  *    with {"code":401,...}; login/out ends the token.
  *  - Payment is a billing stand-in: purchases create unpaid orders and payment/result answers them
- *    unpaid; only test code may call markPaid(orderId), which then adds the bees or the capacity.
+ *    unpaid; the server has no way to mark one paid (only test code, through package access, can).
  */
 package hive.stubserver;
 
@@ -69,11 +69,12 @@ public final class ApiServer {
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final JsonObject seed, acc;
+    private final JsonObject seed;
+    final JsonObject acc;
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Account> byCode = new HashMap<>(), byToken = new HashMap<>();
-    private final Map<String, Payment> payments = new LinkedHashMap<>();
+    final Map<String, Payment> payments = new LinkedHashMap<>();
     private long shift;
     private int serial = 1000;
 
@@ -88,19 +89,6 @@ public final class ApiServer {
     public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
 
     public void stop() { http.stop(0); }
-
-    /** Test code alone calls this: the billing stand-in never marks an order paid by itself. */
-    public synchronized boolean markPaid(String orderId) {
-        Payment p = payments.get(orderId);
-        if (p == null || p.paid) return false;
-        p.paid = true;
-        if (p.kind.equals("bee")) {
-            p.owner.tick(now(), acc.get("beeGramsPerHour").getAsDouble());
-            p.owner.bees += p.num;
-            p.owner.beesBought += p.num;
-        } else p.owner.capacity += p.num;
-        return true;
-    }
 
     /** Moves the server's clock on (for tests of the bees' working time). */
     public synchronized void elapse(long millis) { shift += millis; }
@@ -201,7 +189,7 @@ public final class ApiServer {
 
     private static String s(JsonObject o, String key) { return o.has(key) ? o.get(key).getAsString() : ""; }
 
-    private long now() { return System.currentTimeMillis() + shift; }
+    long now() { return System.currentTimeMillis() + shift; }
 
     private String time() { return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(now())); }
 
