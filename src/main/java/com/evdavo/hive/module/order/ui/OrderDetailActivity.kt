@@ -74,7 +74,7 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
 
     fun queryOauth(id: String, type: Int) {
         API.shopping().queryOauth()
-                .filter(MyFilter.getFilter())
+                .filter(MyFilter.filter)
                 .lifecycle(this)
                 .subscribe {
                     // A response without data is ignored, leaving the screen unchanged.
@@ -98,7 +98,7 @@ class OrderDetailActivity : BaseBindingActivity<ActivityOrderDetailBinding>() {
 
     private fun getData() {
         API.order().orderDetail(mId,mMallType)
-                .filter(MyFilter.getFilter())
+                .filter(MyFilter.filter)
                 .lifecycle(this)
                 .subscribe {
                     mBinding.info = it.data

@@ -138,7 +138,7 @@ class HotShoppingFragment : BaseBindingFragment<FragmentHotShoppingBinding>(), E
 
     private fun getData() {
         API.shopping().mallGoodsList(mNext, mType)
-                .filter(MyFilter.getFilter())
+                .filter(MyFilter.filter)
                 .doOnComplete { }
                 .lifecycle(this)
                 .subscribe {
@@ -151,7 +151,7 @@ class HotShoppingFragment : BaseBindingFragment<FragmentHotShoppingBinding>(), E
 
     fun queryOauth(goodsId: String) {
         API.shopping().queryOauth()
-                .filter(MyFilter.getFilter())
+                .filter(MyFilter.filter)
                 .lifecycle()
                 .subscribe {
                     // A response without data is ignored, so the tap has no visible effect.

@@ -38,7 +38,7 @@ class AboutBeeActivity : BaseBindingActivity<ActivityAboutBeeBinding>() {
         mBinding.appName = resources
                 .getString(packageInfo.applicationInfo.labelRes)
         mBinding.appVersion = packageInfo.versionName
-        mBinding.url=Setting.getLaunchConfig().getH5Agreement()
+        mBinding.url=Setting.launchConfig.h5Agreement
         initListener()
     }
 

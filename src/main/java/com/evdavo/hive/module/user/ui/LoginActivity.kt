@@ -67,8 +67,8 @@ class LoginActivity : BaseBindingActivity<UserActivityLoginBinding>(), View.OnCl
                 .subscribe { login() }
         mBinding.banner.start()
         mBinding.txtAgreement.click {
-            if (!TextUtils.isEmpty(Setting.getLaunchConfig().getH5Agreement())) {
-                Router.of(Setting.getLaunchConfig().getH5Agreement()).go(this)
+            if (!TextUtils.isEmpty(Setting.launchConfig.h5Agreement)) {
+                Router.of(Setting.launchConfig.h5Agreement).go(this)
             } else {
                 Router.of("https://m.sample.example/pages/agreement.html").go(this)
             }
@@ -99,11 +99,11 @@ class LoginActivity : BaseBindingActivity<UserActivityLoginBinding>(), View.OnCl
         // On the "yyb" and "baidu" channels, login is skipped while that channel's appraisal flag
         // is true, so the tap does nothing. All other channels always go to WeChat login.
         if (Global.getChannel().equals("yyb")) {
-            if (!Setting.getLaunchConfig().getAndroidAppraisal()) {
+            if (!Setting.launchConfig.androidAppraisal) {
                 wxLogin()
             }
         }else if(Global.getChannel().equals("baidu")){
-            if (!Setting.getLaunchConfig().getBaiduAppraisal()) {
+            if (!Setting.launchConfig.baiduAppraisal) {
                 wxLogin()
             }
         }

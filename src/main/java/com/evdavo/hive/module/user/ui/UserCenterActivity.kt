@@ -41,8 +41,8 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>(), Swi
      */
     private var mAdapter: MultiTypeAdapter = MultiTypeAdapter(ItemTypes.SETTING_ITEM, ItemTypes.SETTING_DIVIDER)
 
-    override val layoutId: Int
-        get() = R.layout.activity_user_center
+    override fun getLayoutId(): Int =
+        R.layout.activity_user_center
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +87,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>(), Swi
         mBinding.btnLogout.click { v ->
             DialogTool.showConfirm(this, "要退出该账号吗？", DialogInterface.OnClickListener { d, w ->
                 API.user().loginOut()
-                        .filter(MyFilter.getFilter())
+                        .filter(MyFilter.filter)
                         .lifecycle(this)
                         .subscribe {
                             // Local session and Taobao login are cleared before the main screen
@@ -106,10 +106,10 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>(), Swi
 
     private fun getData() {
         UserModel.refresh()
-        UserModel.getUser().observe(this, Observer { mBinding.info = it })
+        UserModel.user.observe(this, Observer { mBinding.info = it })
         API.user().userMenu()
                 .doOnComplete { runOnUiThread { mBinding.refresh.isRefreshing = false } }
-                .filter(MyFilter.getFilter())
+                .filter(MyFilter.filter)
                 .lifecycle(this)
                 .subscribe {
                     // SettingLink.type runs on the list before the adapter receives it, so it must
