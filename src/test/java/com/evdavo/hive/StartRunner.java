@@ -1,0 +1,261 @@
+package com.evdavo.hive;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.evdavo.hive.module.main.ui.SplashActivity;
+import ezy.router.Router;
+import hive.stubserver.ApiServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command (README): runs the app in its host here, Robolectric. It starts the API stand-in
+ * server on a loopback port and points the app at it, boots App from the manifest, does the host's part
+ * that Robolectric lacks (it creates the declared providers, grants the permissions a user would grant
+ * and keeps the activity stack), launches the launcher activity and lets time pass. Each screen it reaches
+ * is printed (activity, dialog, visible texts) and saved as a PNG under target/screens/. The optional
+ * file named by -Dsteps holds the steps a user would do, one a line:
+ * click ID_OR_TEXT | type ID TEXT | tab INDEX | route URI | back | wait MS
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartRunner {
+    private static ApiServer server;
+
+    static {
+        server = ApiServer.start();
+        System.setProperty("hive.api", server.url());
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private String lastScreen = "";
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS | PackageManager.GET_PROVIDERS);
+        if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
+        if (info.providers != null) {
+            for (ProviderInfo p : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+            }
+        }
+        open(new Intent(app, SplashActivity.class));
+        pass(5000);
+        String steps = System.getProperty("steps", "");
+        List<String> lines = steps.isEmpty() ? Collections.<String>emptyList()
+                : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8);
+        for (String line : lines) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            step(line);
+            pass(line.startsWith("wait") ? 0 : 1500);
+        }
+        server.stop();
+    }
+
+    private void step(String line) {
+        String[] w = line.split("\\s+", 3);
+        Activity top = top();
+        switch (w[0]) {
+            case "wait": pass(Long.parseLong(w[1])); break;
+            case "back":
+                Dialog d = dialog();
+                if (d != null) d.onBackPressed(); else if (top != null) top.onBackPressed();
+                break;
+            case "route": Router.INSTANCE.of(w[1]).go(top); break;
+            case "tab": {
+                TabLayout tabs = find(TabLayout.class, root());
+                tabs.getTabAt(Integer.parseInt(w[1])).select();
+                break;
+            }
+            case "type": ((EditText) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "click": {
+                String target = line.substring(6).trim();
+                View v = view(target);
+                if (v == null) v = text(target, root());
+                if (v == null) throw new IllegalStateException("no view " + target);
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                break;
+            }
+            default: throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+
+    /** Lets time pass on the main looper and in real time, hosting the activities the app starts. */
+    private void pass(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            host();
+        } while (System.currentTimeMillis() < end);
+        report();
+    }
+
+    private void host() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) open(next);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                if (!c.get().isDestroyed()) (wasTop ? c.pause().stop() : c).destroy();
+                if (wasTop && !stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).restart().start().resume().visible();
+            }
+        }
+    }
+
+    private void open(Intent intent) {
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).get().getClass() == cls) {
+                        ActivityController<? extends Activity> c = stack.get(i);
+                        if (i == stack.size() - 1) {
+                            c.pause().newIntent(intent).resume();
+                        } else {
+                            stack.remove(stack.size() - 1).pause().stop().destroy();
+                            while (stack.size() - 1 > i) stack.remove(stack.size() - 1).destroy();
+                            c.newIntent(intent).restart().start().resume().visible();
+                        }
+                        return;
+                    }
+                }
+            }
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            stack.add(Robolectric.buildActivity(cls, intent).setup().visible());
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private View root() {
+        Dialog d = dialog();
+        if (d != null) return d.getWindow().getDecorView();
+        return top() == null ? null : top().getWindow().getDecorView();
+    }
+
+    private View view(String idName) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View root = root();
+        return id == 0 || root == null ? null : root.findViewById(id);
+    }
+
+    private static View text(String s, View v) {
+        if (v instanceof TextView && v.isShown() && s.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = text(s, ((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T> T find(Class<T> type, View v) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(type, ((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private void report() {
+        Activity a = top();
+        if (a == null) return;
+        Dialog d = dialog();
+        List<String> t = new ArrayList<>();
+        texts(a.getWindow().getDecorView(), t);
+        String screen = a.getClass().getSimpleName() + (d == null ? "" : " + " + d.getClass().getSimpleName());
+        if (d != null) {
+            t.add("|");
+            texts(d.getWindow().getDecorView(), t);
+        }
+        String all = screen + " " + t;
+        if (all.equals(lastScreen)) return;
+        lastScreen = all;
+        System.out.println("== " + screen + "\n   " + String.join(" | ", t));
+        save(screen, d == null ? a.getWindow().getDecorView() : d.getWindow().getDecorView());
+    }
+
+    private void save(String name, View root) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", ++shots, name.replace(" + ", "+")));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        System.out.println("   saved " + png);
+    }
+}
