@@ -63,6 +63,8 @@ public class StartRunner {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private String lastScreen = "";
     private int shots;
+    /** The device's clock keeps pace with real time, as the app's IO threads and Rx timers do. */
+    private long clock;
 
     @Test
     public void start() throws Exception {
@@ -72,9 +74,12 @@ public class StartRunner {
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
         if (info.providers != null) {
             for (ProviderInfo p : info.providers) {
-                Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
             }
         }
+        // the device has been up a while when the user starts the app (the app drops clicks in its first 500 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        clock = System.currentTimeMillis();
         open(new Intent(app, SplashActivity.class));
         pass(5000);
         String steps = System.getProperty("steps", "");
@@ -124,7 +129,9 @@ public class StartRunner {
         long end = System.currentTimeMillis() + ms;
         do {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
+            clock = now;
             host();
         } while (System.currentTimeMillis() < end);
         report();
@@ -132,9 +139,13 @@ public class StartRunner {
 
     private void host() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) open(next);
+        List<Intent> started = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            for (Intent i; (i = shadowOf(c.get()).getNextStartedActivity()) != null; ) started.add(i);
+        }
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(i);
+        for (Intent i : started) {
+            if (i.getComponent() != null) open(i);
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
