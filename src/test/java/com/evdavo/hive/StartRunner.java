@@ -62,6 +62,7 @@ public class StartRunner {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private String lastScreen = "";
+    private String lastName = "";
     private int shots;
     /** The device's clock keeps pace with real time, as the app's IO threads and Rx timers do. */
     private long clock;
@@ -133,6 +134,7 @@ public class StartRunner {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
             clock = now;
             host();
+            if (!screen().equals(lastName)) report();
         } while (System.currentTimeMillis() < end);
         report();
     }
@@ -237,13 +239,19 @@ public class StartRunner {
         }
     }
 
+    private String screen() {
+        Activity a = top();
+        Dialog d = dialog();
+        return a == null ? "" : a.getClass().getSimpleName() + (d == null ? "" : " + " + d.getClass().getSimpleName());
+    }
+
     private void report() {
         Activity a = top();
+        String screen = lastName = screen();
         if (a == null) return;
         Dialog d = dialog();
         List<String> t = new ArrayList<>();
         texts(a.getWindow().getDecorView(), t);
-        String screen = a.getClass().getSimpleName() + (d == null ? "" : " + " + d.getClass().getSimpleName());
         if (d != null) {
             t.add("|");
             texts(d.getWindow().getDecorView(), t);
