@@ -77,6 +77,7 @@ class CashOutActivity : BaseBindingActivity<ActivityCashOutBinding>() {
         // with this activity.
         RxBus.of(PayConfig::class.java).lifecycle(this).subscribe {
             mBinding.item = it
+            mTransferOutChannel = it.id.toInt()
         }
     }
 

@@ -1,0 +1,138 @@
+package com.evdavo.hive.module.pollen.ui
+
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import android.widget.ImageButton
+import com.evdavo.hive.R
+import com.evdavo.hive.SignedInServer
+import com.evdavo.hive.SignedInServer.Companion.texts
+import com.evdavo.hive.SignedInServer.Companion.waitUntil
+import com.evdavo.hive.common.model.ListEmptyData
+import com.evdavo.hive.module.honey.api.honey
+import com.evdavo.hive.module.honeybee.api.honeybee
+import com.evdavo.hive.module.pollen.api.pollen
+import com.evdavo.hive.module.pollen.data.PollenItemsInfo
+import ezy.app.net.API
+import ezy.app.net.Session
+import ezy.router.Router
+import ezy.ui.widget.recyclerview.adapter.EndlessAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The pollen tab: PollenFragment hosted as MainActivity hosts its tabs. */
+@RunWith(RobolectricTestRunner::class)
+class PollenFragmentTest {
+    class Host : AppCompatActivity()
+    class Center : AppCompatActivity()
+
+    private lateinit var s: SignedInServer
+    private lateinit var host: ActivityController<Host>
+    private lateinit var fragment: PollenFragment
+
+    @Before
+    fun setUp() {
+        s = SignedInServer("wx-pollen")
+        Router.addRoute("personal/main", Center::class.java, null)
+    }
+
+    @After
+    fun tearDown() = s.stop()
+
+    private fun open() {
+        host = Robolectric.buildActivity(Host::class.java).setup()
+        fragment = PollenFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { fragment.mBinding.info != null && adapter().items.isNotEmpty() }
+    }
+
+    private fun adapter() = fragment.mBinding.list.adapter as EndlessAdapter
+
+    private fun collect() {
+        ShadowToast.reset()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the click throttle
+        fragment.mBinding.btnCollect.performClick()
+    }
+
+    @Test
+    fun collectingTurnsPollenIntoHoneyAndShowsTheDialog() {
+        open()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))   // the rise animation
+        assertEquals("12.5000", fragment.mBinding.riseHoney)
+        assertEquals("40.0000", fragment.mBinding.pollenNum)
+        assertTrue(adapter().items.single() is ListEmptyData)
+        assertFalse(fragment.mBinding.showSeemore)
+
+        collect()
+        waitUntil { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        texts(dialog.window!!.decorView).joinToString("|").let { assertTrue(it, it.contains("0.4000") && it.contains("12.9000")) }
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        assertFalse(dialog.isShowing)
+
+        // the next poll shows the new balance and the collection line
+        waitUntil(1000) { fragment.mBinding.riseHoney == "12.9000" }
+        assertEquals("0.0000", fragment.mBinding.pollenNum)
+        assertEquals("蜜粉 +0.4000", (adapter().items.single() as PollenItemsInfo).endDesc)
+        assertTrue(fragment.mBinding.showSeemore)
+        assertEquals(12.9, API.honey().honeyInfo().blockingFirst().data.stockCount.toDouble(), 1e-9)
+
+        // nothing gathered: the server's message, no dialog
+        ShadowDialog.reset()
+        collect()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("暂无可领取的花粉，先去蜂巢收取花粉吧", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+
+        fragment.mBinding.toolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton } }.performClick()
+        assertEquals(Center::class.java.name, shadowOf(s.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun onlyTheFirstThreeEarningsAreShown() {
+        API.honeybee().pickPollen().blockingFirst()
+        API.pollen().pollenCollection().blockingFirst()
+        API.honeybee().autoDispatch().blockingFirst()
+        s.server.elapse(3600000)
+        API.honeybee().pickPollen().blockingFirst()
+        API.pollen().pollenCollection().blockingFirst()
+        assertEquals(4, API.pollen().pollenEarningsList().blockingFirst().data.items.size)
+        open()
+        assertEquals(3, adapter().items.size)
+        assertEquals(API.pollen().pollenEarningsList().blockingFirst().data.items.take(3), adapter().items)
+        assertFalse(adapter().isLoadMoreVisible)
+    }
+
+    @Test
+    fun pollsOnlyWhileSignedInAndResumed() {
+        open()
+        val first = fragment.mBinding.info
+        API.honey().walletCash("1.2", "1").blockingFirst()   // the balance moves on the server
+        host.pause()
+        SignedInServer.pass(30000)
+        assertEquals(first, fragment.mBinding.info)
+
+        host.resume()
+        waitUntil(5000) { fragment.mBinding.info != first }
+        assertEquals(11.5, fragment.mBinding.info!!.honey, 1e-9)
+
+        val second = fragment.mBinding.info
+        API.honey().walletCash("1.2", "1").blockingFirst()
+        Session.logout()
+        SignedInServer.pass(30000)
+        assertEquals(second, fragment.mBinding.info)
+        assertNull(shadowOf(s.app).nextStartedActivity)   // no refused request sent the user to login
+    }
+}
