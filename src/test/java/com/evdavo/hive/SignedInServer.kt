@@ -12,65 +12,58 @@ import com.readystatesoftware.chuck.internal.data.ChuckContentProvider
 import ezy.app.data.Token
 import ezy.app.net.API
 import ezy.app.net.Session
-import ezy.handy.preference.PreferenceModel
-import ezy.ui.veiw.SubTextView
+import ezy.router.Router
 import hive.stubserver.ApiServer
-import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** The API stand-in server, the app's Retrofit and session set up on it as Launcher does, one account signed in. */
-class SignedInServer(code: String) {
-    val app: Application = RuntimeEnvironment.getApplication()
-    val server: ApiServer = ApiServer.start()
-
-    init {
+/**
+ * Starts the API stand-in server, points the app at it and runs Launcher's first (context, XLog,
+ * preferences), container, router and session steps; [signIn] logs in through login/weixin as LoginActivity does.
+ */
+object SignedInServer {
+    fun start(): ApiServer {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val server = ApiServer.start()
         System.setProperty("hive.api", server.url())
+        // Android creates the chuck library's provider at start; Robolectric only on demand.
         Robolectric.setupContentProvider(ChuckContentProvider::class.java, "com.evdavo.hive.chuck.provider")
+        val step = { name: String -> Launcher::class.java.getDeclaredMethod(name, Application::class.java).apply { isAccessible = true }.invoke(Launcher, app) }
+        step("initFirst")
         LocalSettings.init(app)
-        PreferenceModel.init(app)
         Setting.token = Token()
-        Launcher.context = app
-        for (step in listOf("initContainer", "initSession"))
-            Launcher::class.java.getDeclaredMethod(step, Application::class.java).apply { isAccessible = true }.invoke(Launcher, app)
-        login(code)
+        // each test has a new Application: the interceptors registered with an earlier one go first
+        (Router::class.java.getDeclaredField("interceptors").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        listOf("initContainer", "initRouter", "initSession").forEach { step(it) }
+        return server
     }
 
-    /** Signs in with a WeChat code as the login screen does. */
-    fun login(code: String) {
-        val account = API.user().login3rd(code, "").blockingFirst().data
-        Session.login(Token().apply { accessToken = account.token })
+    fun signIn(code: String = "wx-code") {
+        Session.login(Token().apply { accessToken = API.user().login3rd(code, "").blockingFirst().data.token })
     }
 
-    fun stop() = server.stop()
+    /** Moves the main looper's clock past the views' click throttle. */
+    fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    companion object {
-        /** Lets the main looper's clock run on by [step] ms a round while the IO threads answer, until [done]. */
-        fun waitUntil(step: Long = 0, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 5000
-            while (!done()) {
-                assertTrue("timed out", System.currentTimeMillis() < end)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+    /** Lets the main looper run ([stepMs] of its clock a round) while the IO threads answer, until [done] holds. */
+    fun idleUntil(timeoutMs: Long = 8000, stepMs: Long = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out")
+            Thread.sleep(20)
         }
+    }
 
-        /** Lets [ms] of the main looper's clock pass in 5-second steps, the IO threads answering between them. */
-        fun pass(ms: Long) {
-            for (t in 0 until ms step 5000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000))
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-
-        /** Every text shown under [view]. */
-        fun texts(view: View): List<String> =
-            if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else if (view is TextView && view.visibility == View.VISIBLE) listOfNotNull(view.text.toString(), (view as? SubTextView)?.subText?.toString())
-            else listOf()
+    /** The texts of the shown text views under [view]. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

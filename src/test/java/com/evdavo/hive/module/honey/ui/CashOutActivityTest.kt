@@ -2,14 +2,16 @@ package com.evdavo.hive.module.honey.ui
 
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import com.evdavo.hive.R
 import com.evdavo.hive.SignedInServer
-import com.evdavo.hive.SignedInServer.Companion.texts
-import com.evdavo.hive.SignedInServer.Companion.waitUntil
+import com.evdavo.hive.SignedInServer.texts
+import com.evdavo.hive.SignedInServer.idleUntil
 import com.evdavo.hive.module.honey.api.honey
 import com.evdavo.hive.module.honey.data.TransferResultInfo
 import ezy.app.net.API
 import ezy.router.Router
+import ezy.ui.veiw.SubTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import hive.stubserver.ApiServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -25,22 +29,26 @@ import org.robolectric.shadows.ShadowToast
 /** Cash out (route "cash/out"): config, amount rules, channel, confirm dialog, wallet/cash, result screen. */
 @RunWith(RobolectricTestRunner::class)
 class CashOutActivityTest {
-    private lateinit var s: SignedInServer
+    private lateinit var server: ApiServer
 
     @Before
     fun setUp() {
-        s = SignedInServer("wx-cash")
+        server = SignedInServer.start()
+        SignedInServer.signIn("wx-cash")
         Router.addRoute("tranfer/result", TransferResultActivity::class.java, null)
     }
 
     @After
-    fun tearDown() = s.stop()
+    fun tearDown() = server.stop()
 
     private fun open(): CashOutActivity {
         val activity = Robolectric.buildActivity(CashOutActivity::class.java).setup().get()
-        waitUntil { activity.mBinding.info != null }
+        idleUntil { activity.mBinding.info != null }
         return activity
     }
+
+    private fun subTexts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { subTexts(v.getChildAt(it)) }
+        else listOfNotNull((v as? SubTextView)?.subText?.toString())
 
     private fun confirm(activity: CashOutActivity, amount: String) {
         activity.mBinding.editAmount.setText(amount)
@@ -61,12 +69,13 @@ class CashOutActivityTest {
         dialog.findViewById<View>(R.id.btn_confirm).performClick()
 
         var intent: android.content.Intent? = null
-        waitUntil { shadowOf(s.app).nextStartedActivity?.also { intent = it } != null }
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         assertEquals(TransferResultActivity::class.java.name, intent!!.component!!.className)
         val result = Robolectric.buildActivity(TransferResultActivity::class.java, intent).setup().get()
         assertEquals("2.50", intent!!.getParcelableExtra<TransferResultInfo>("result")!!.transferMoney)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        texts(result.window.decorView).joinToString("|").let { assertTrue(it, it.contains("¥2.50") && it.contains("兑现申请已提交")) }
+        assertTrue(texts(result.window.decorView).contains("兑现申请已提交，预计 24 小时内到账"))
+        assertEquals(listOf("¥2.50", "0.00"), subTexts(result.window.decorView))
         result.mBinding.btnComplete.performClick()
         assertTrue(result.isFinishing)
 
@@ -106,7 +115,7 @@ class CashOutActivityTest {
 
         confirm(activity, "1")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
-        waitUntil { shadowOf(s.app).nextStartedActivity != null }
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null }
         assertEquals("兑现到支付宝", API.honey().cashoutLogs("").blockingFirst().data.items[0].desc)
     }
 }

@@ -8,8 +8,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
 import com.evdavo.hive.SignedInServer
-import com.evdavo.hive.SignedInServer.Companion.texts
-import com.evdavo.hive.SignedInServer.Companion.waitUntil
+import com.evdavo.hive.SignedInServer.texts
+import com.evdavo.hive.SignedInServer.idleUntil
 import ezy.router.Router
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import hive.stubserver.ApiServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -31,24 +33,25 @@ class HoneyFragmentTest {
     class Host : AppCompatActivity()
     class Center : AppCompatActivity()
 
-    private lateinit var s: SignedInServer
+    private lateinit var server: ApiServer
     private lateinit var fragment: HoneyFragment
 
     @Before
     fun setUp() {
-        s = SignedInServer("wx-honey")
+        server = SignedInServer.start()
+        SignedInServer.signIn("wx-honey")
         Router.addRoute("personal/main", Center::class.java, null)
         Router.addRoute("cash/out", CashOutActivity::class.java, null)
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         fragment = HoneyFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitUntil { fragment.mBinding.info != null }
+        idleUntil { fragment.mBinding.info != null }
     }
 
     @After
-    fun tearDown() = s.stop()
+    fun tearDown() = server.stop()
 
-    private fun next() = shadowOf(s.app).nextStartedActivity.component!!.className
+    private fun next() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className
 
     @Test
     fun showsTheStockItsRulesAndLinks() {
@@ -79,7 +82,7 @@ class HoneyFragmentTest {
             override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn.add(text) }
         }
         // stock/chart answered and the chart's animation ran
-        waitUntil(500) { drawn.clear(); chart.draw(canvas); "1.2" in drawn }
+        idleUntil(stepMs = 500) { drawn.clear(); chart.draw(canvas); "1.2" in drawn }
         // seed prices 1.02 1.05 1.04 1.10 1.12 1.20 over 12-11 .. 12-16
         assertTrue(drawn.toString(), drawn.containsAll(listOf("1.02", "1.2")))
         assertTrue(drawn.toString(), drawn.none { it in listOf("1.05", "1.04", "1.1", "1.12") })
