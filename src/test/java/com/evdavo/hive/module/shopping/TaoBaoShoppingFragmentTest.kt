@@ -81,6 +81,23 @@ class TaoBaoShoppingFragmentTest {
     }
 
     @Test
+    fun shownAgainTheTabAsksForTaobaoAuthorisationUntilGiven() {
+        copy("")
+        val shopping = TaoBaoShoppingFragment()
+        show(shopping)
+        idleUntil { shopping.tabsName.isNotEmpty() }
+        shopping.setUserVisibleHint(false)   // as FragmentSwitcher hides and shows the tab
+        shopping.setUserVisibleHint(true)
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(app).nextStartedActivity.getStringExtra("url")!!.contains("tb-oauth"))
+        shopping.setUserVisibleHint(false)
+        shopping.setUserVisibleHint(true)
+        Thread.sleep(300)
+        idleUntil { true }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun aTaobaoWordOnTheClipboardShowsItsGoodsOnce() {
         copy("【淘宝】好物 id=g2 复制打开")
         show(TaoBaoShoppingFragment())
@@ -89,7 +106,17 @@ class TaoBaoShoppingFragmentTest {
         assertTrue("山野蜂场" in texts(dialog.window!!.decorView))
         assertEquals("【淘宝】好物 id=g2 复制打开", SPUtils.get(app, TaoBaoShoppingFragment.MALL_TAO_WORD_SP, ""))
 
-        dialog.dismiss()
+        // "check": not yet authorised, so the authorisation page; then the goods, and the dialog closes
+        val check = (dialog as TaoWordDialog).findViewById<android.view.View>(R.id.check_txt)
+        SignedInServer.later()
+        check.performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(app).nextStartedActivity.getStringExtra("url")!!.contains("tb-oauth"))
+        SignedInServer.later()
+        check.performClick()
+        idleUntil { !dialog.isShowing }
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.endsWith("id=g2"))
+
         host.pause().resume()
         Thread.sleep(300)
         idleUntil { true }
