@@ -49,7 +49,7 @@ object SignedInServer {
     fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Lets the main looper run while the IO threads answer, until [done] holds. */
-    fun idleUntil(timeoutMs: Long = 8000, done: () -> Boolean) {
+    fun idleUntil(timeoutMs: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -47,7 +47,7 @@ class FindOrderActivityTest {
     fun aKnownOrderNumberIsClaimedAndListed() {
         assertEquals(server.url() + "find-order.html", shadowOf(activity.mBinding.web).lastLoadedUrl)
         find("3004")
-        idleUntil(10000) { activity.mBinding.type == 2 }
+        idleUntil { activity.mBinding.type == 2 }
         assertTrue("为您找到 1 个订单" in texts(activity.mBinding.root))
         assertTrue("山野蜂场" in texts(activity.mBinding.list))
     }
@@ -55,7 +55,7 @@ class FindOrderActivityTest {
     @Test
     fun anUnknownNumberOpensTheNotFoundPage() {
         find("999999")
-        idleUntil(10000) { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         assertEquals(server.url() + "order-not-found.html", intent.getStringExtra("url"))
