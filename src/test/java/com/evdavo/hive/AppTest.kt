@@ -5,6 +5,7 @@ import com.evdavo.hive.common.LocalSettings
 import com.evdavo.hive.module.main.ui.MainActivity
 import com.evdavo.hive.module.user.ui.LoginActivity
 import com.evdavo.hive.module.user.ui.UserCenterActivity
+import ezy.app.net.Session
 import ezy.container.Container
 import ezy.router.Router
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import okhttp3.HttpUrl
 import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +29,7 @@ class AppTest {
         assertTrue(app is App)
         assertSame(app, Launcher.context)
         val retrofit = Container.make(Retrofit::class.java.name, Retrofit::class.java)
-        assertEquals(System.getProperty("hive.api", "https://api.sample-service.example") + "/", retrofit.baseUrl().toString())
+        assertEquals(HttpUrl.get(System.getProperty("hive.api", "https://api.sample-service.example")), retrofit.baseUrl())
         // RouteLoader_app's routes are loaded
         Router.of("personal/main").go(app)
         assertEquals(UserCenterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -42,6 +44,7 @@ class AppTest {
 
     @Test
     fun aLoggedOutUserIsSentToLogin() {
+        Session.logout()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
