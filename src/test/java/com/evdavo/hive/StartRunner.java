@@ -82,6 +82,7 @@ public class StartRunner {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         clock = System.currentTimeMillis();
         open(new Intent(app, SplashActivity.class));
+        report();
         pass(5000);
         String steps = System.getProperty("steps", "");
         List<String> lines = steps.isEmpty() ? Collections.<String>emptyList()
@@ -111,17 +112,27 @@ public class StartRunner {
                 tabs.getTabAt(Integer.parseInt(w[1])).select();
                 break;
             }
-            case "type": ((EditText) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "type": ((EditText) await(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "click": {
                 String target = line.substring(6).trim();
-                View v = view(target);
-                if (v == null) v = text(target, root());
-                if (v == null) throw new IllegalStateException("no view " + target);
+                View v = await(target);
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 v.performClick();
                 break;
             }
             default: throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+
+    /** The view with this id name or visible text, waiting up to 10 s for the screen that shows it. */
+    private View await(String target) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            View v = view(target);
+            if (v == null) v = text(target, root());
+            if (v != null && v.isShown()) return v;
+            if (System.currentTimeMillis() > end) throw new IllegalStateException("no view " + target + " on " + screen());
+            pass(100);
         }
     }
 
