@@ -48,11 +48,11 @@ object SignedInServer {
     /** Moves the main looper's clock past the views' click throttle. */
     fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** Lets the main looper run while the IO threads answer, until [done] holds. */
-    fun idleUntil(timeoutMs: Long = 20000, done: () -> Boolean) {
+    /** Lets the main looper run ([stepMs] of its clock a round) while the IO threads answer, until [done] holds. */
+    fun idleUntil(timeoutMs: Long = 20000, stepMs: Long = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
             if (done()) return
             if (System.currentTimeMillis() > end) fail("timed out")
             Thread.sleep(20)

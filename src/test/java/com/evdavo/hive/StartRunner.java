@@ -62,7 +62,10 @@ public class StartRunner {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private String lastScreen = "";
+    private String lastName = "";
     private int shots;
+    /** The device's clock keeps pace with real time, as the app's IO threads and Rx timers do. */
+    private long clock;
 
     @Test
     public void start() throws Exception {
@@ -72,9 +75,12 @@ public class StartRunner {
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
         if (info.providers != null) {
             for (ProviderInfo p : info.providers) {
-                Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
             }
         }
+        // the device has been up a while when the user starts the app (the app drops clicks in its first 500 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        clock = System.currentTimeMillis();
         open(new Intent(app, SplashActivity.class));
         pass(5000);
         String steps = System.getProperty("steps", "");
@@ -124,17 +130,24 @@ public class StartRunner {
         long end = System.currentTimeMillis() + ms;
         do {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
+            clock = now;
             host();
+            if (!screen().equals(lastName)) report();
         } while (System.currentTimeMillis() < end);
         report();
     }
 
     private void host() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) open(next);
+        List<Intent> started = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            for (Intent i; (i = shadowOf(c.get()).getNextStartedActivity()) != null; ) started.add(i);
+        }
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(i);
+        for (Intent i : started) {
+            if (i.getComponent() != null) open(i);
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
@@ -226,13 +239,19 @@ public class StartRunner {
         }
     }
 
+    private String screen() {
+        Activity a = top();
+        Dialog d = dialog();
+        return a == null ? "" : a.getClass().getSimpleName() + (d == null ? "" : " + " + d.getClass().getSimpleName());
+    }
+
     private void report() {
         Activity a = top();
+        String screen = lastName = screen();
         if (a == null) return;
         Dialog d = dialog();
         List<String> t = new ArrayList<>();
         texts(a.getWindow().getDecorView(), t);
-        String screen = a.getClass().getSimpleName() + (d == null ? "" : " + " + d.getClass().getSimpleName());
         if (d != null) {
             t.add("|");
             texts(d.getWindow().getDecorView(), t);
