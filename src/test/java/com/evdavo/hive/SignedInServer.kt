@@ -41,6 +41,13 @@ object SignedInServer {
         return server
     }
 
+    /** Stops [server] and leaves the process as a fresh start finds it: logged out, default API setting. */
+    fun stop(server: ApiServer) {
+        server.stop()
+        Session.logout()
+        System.clearProperty("hive.api")
+    }
+
     fun signIn(code: String = "wx-code") {
         Session.login(Token().apply { accessToken = API.user().login3rd(code, "").blockingFirst().data.token })
     }

@@ -39,7 +39,7 @@ class TaoBaoOrderFragmentTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     private fun shown() = texts(orders.mBinding.list)
 

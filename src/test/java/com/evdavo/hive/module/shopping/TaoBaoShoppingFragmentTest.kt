@@ -44,7 +44,7 @@ class TaoBaoShoppingFragmentTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     private fun show(fragment: Fragment) {
         host = Robolectric.buildActivity(FragmentActivity::class.java)

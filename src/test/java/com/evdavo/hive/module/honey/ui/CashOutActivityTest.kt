@@ -39,7 +39,7 @@ class CashOutActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     private fun open(): CashOutActivity {
         val activity = Robolectric.buildActivity(CashOutActivity::class.java).setup().get()

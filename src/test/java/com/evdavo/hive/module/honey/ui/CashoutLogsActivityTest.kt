@@ -32,7 +32,7 @@ class CashoutLogsActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     private fun adapter(a: CashoutLogsActivity) = a.mBinding.list.adapter as EndlessAdapter
 

@@ -27,7 +27,7 @@ class FreezeHoneyActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     @Test
     fun showsTheOrdersBeingVerified() {

@@ -32,7 +32,7 @@ class HoneyDetailListActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     private fun open() = Robolectric.buildActivity(HoneyDetailListActivity::class.java).setup().get()
 

@@ -49,7 +49,7 @@ class HoneyFragmentTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     private fun next() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className
 

@@ -36,7 +36,7 @@ class FindOrderActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     private fun find(number: String) {
         activity.mBinding.editOrderNum.setText(number)

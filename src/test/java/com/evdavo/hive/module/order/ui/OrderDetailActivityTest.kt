@@ -33,7 +33,7 @@ class OrderDetailActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     @Test
     fun detailShowsCopiesTheIdAndOpensTheTaobaoOrder() {

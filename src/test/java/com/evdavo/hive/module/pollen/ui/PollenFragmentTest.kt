@@ -52,7 +52,7 @@ class PollenFragmentTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     private fun open() {
         host = Robolectric.buildActivity(Host::class.java).setup()

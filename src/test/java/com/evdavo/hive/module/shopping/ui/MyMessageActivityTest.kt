@@ -22,7 +22,7 @@ class MyMessageActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     @Test
     fun theUsersMessagesAreListed() {

@@ -35,7 +35,7 @@ class SearchActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     private fun results() = activity.mBinding.resultList.adapter!!.let { a ->
         (0 until a.itemCount).mapNotNull { (a as ezy.ui.widget.recyclerview.adapter.EndlessAdapter).getItem(it) as? SearchResultInfo }.map { it.goodsId }

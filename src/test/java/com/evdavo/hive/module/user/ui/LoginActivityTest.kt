@@ -34,7 +34,7 @@ class LoginActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     @Test
     fun weixinLoginKeepsTheServersTokenAndOpensTheMainScreen() {

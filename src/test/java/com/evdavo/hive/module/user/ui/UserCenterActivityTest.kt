@@ -46,7 +46,7 @@ class UserCenterActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = SignedInServer.stop(server)
 
     @Test
     fun menuRowsAndDividersComeFromTheServerAndTheIdIsCopied() {
