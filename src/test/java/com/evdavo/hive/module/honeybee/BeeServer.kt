@@ -48,6 +48,13 @@ object BeeServer {
         return server
     }
 
+    /** Stops the server and leaves no session or server address to the next test. */
+    fun stop(server: ApiServer) {
+        server.stop()
+        Session.logout()
+        System.clearProperty("hive.api")
+    }
+
     /** Lets the main looper's clock run while the IO threads answer, until [done] holds. */
     fun idleUntil(timeoutMs: Long = 8000, seen: () -> Any? = { "" }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -59,6 +59,7 @@ class IncubateListActivity : BaseBindingActivity<ActivityIncubatelistBinding>(),
         mNext = if (isRefresh) "" else mNext
 
         API.honeybee().incubateDetailList(mNext).filter(MyFilter.filter).lifecycle(this).subscribe { result ->
+            mNext = result.data.next
             Utils.setDataPage(mAdapter, result.data, isRefresh, mEmptyData)
         }
     }

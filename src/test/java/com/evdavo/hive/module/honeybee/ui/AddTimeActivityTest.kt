@@ -27,7 +27,7 @@ class AddTimeActivityTest {
     private val server: ApiServer = BeeServer.start()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = BeeServer.stop(server)
 
     @Test
     fun showsTheWorkingTimeAndSharesThePoster() {

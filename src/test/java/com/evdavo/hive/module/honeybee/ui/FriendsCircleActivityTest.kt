@@ -26,7 +26,7 @@ class FriendsCircleActivityTest {
     private val server: ApiServer = BeeServer.start()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = BeeServer.stop(server)
 
     @Test
     fun showsTheFriendsAndSharesTheInvitePoster() {

@@ -59,7 +59,7 @@ class HoneybeeFragmentTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = BeeServer.stop(server)
 
     private fun marks() = map.markers.mapNotNull { it.tag as? MapHongbaoFlowerMark }
 

@@ -17,7 +17,7 @@ class IncubateListActivityTest {
     private val server: ApiServer = BeeServer.start()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = BeeServer.stop(server)
 
     @Test
     fun listsTheHatchingGoods() {

@@ -41,7 +41,7 @@ class MoreHoneybeeActivityTest {
     @After
     fun tearDown() {
         TestPayments.setPaid(false)
-        server.stop()
+        BeeServer.stop(server)
     }
 
     private fun texts(d: Dialog) = texts(d.window!!.decorView)
