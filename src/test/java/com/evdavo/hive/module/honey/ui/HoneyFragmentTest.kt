@@ -1,5 +1,6 @@
 package com.evdavo.hive.module.honey.ui
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -10,6 +11,7 @@ import android.widget.ImageButton
 import com.evdavo.hive.SignedInServer
 import com.evdavo.hive.SignedInServer.texts
 import com.evdavo.hive.SignedInServer.idleUntil
+import com.evdavo.hive.module.main.ui.MainActivity
 import ezy.router.Router
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,11 +28,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The honey tab: HoneyFragment hosted as MainActivity hosts its tabs. */
+/** The honey tab: HoneyFragment in MainActivity, its tab tapped: "honey". */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HoneyFragmentTest {
-    class Host : AppCompatActivity()
     class Center : AppCompatActivity()
 
     private lateinit var server: ApiServer
@@ -42,9 +43,11 @@ class HoneyFragmentTest {
         SignedInServer.signIn("wx-honey")
         Router.addRoute("personal/main", Center::class.java, null)
         Router.addRoute("cash/out", CashOutActivity::class.java, null)
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        fragment = HoneyFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val app = RuntimeEnvironment.getApplication()
+        val host = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        host.mBinding.tabs.getTabAt(4)!!.select()   // the user taps the tab
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        fragment = host.supportFragmentManager.fragments.single { it is HoneyFragment && it.isVisible } as HoneyFragment
         idleUntil { fragment.mBinding.info != null }
     }
 
@@ -64,7 +67,7 @@ class HoneyFragmentTest {
         assertEquals("https://m.sample.example/honey-rule.html", shadowOf(web).lastLoadedUrl)
 
         fragment.mBinding.textValue.performClick()
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString().contains("我的蜂蜜股价值=我的蜂蜜股数*今日蜂蜜股价"))
+        assertTrue(ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView).joinToString().contains("我的蜂蜜股价值=我的蜂蜜股数*今日蜂蜜股价") })
 
         fragment.mBinding.btnCashout.performClick()
         assertEquals(CashOutActivity::class.java.name, next())

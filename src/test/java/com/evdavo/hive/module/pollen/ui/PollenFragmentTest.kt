@@ -1,5 +1,6 @@
 package com.evdavo.hive.module.pollen.ui
 
+import android.content.Intent
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.widget.ImageButton
@@ -10,7 +11,9 @@ import com.evdavo.hive.SignedInServer.idleUntil
 import com.evdavo.hive.common.model.ListEmptyData
 import com.evdavo.hive.module.honey.api.honey
 import com.evdavo.hive.module.honeybee.api.honeybee
+import com.evdavo.hive.module.main.ui.MainActivity
 import com.evdavo.hive.module.pollen.api.pollen
+import com.evdavo.hive.module.pollen.dialog.CollectHoneybeeDialog
 import com.evdavo.hive.module.pollen.data.PollenItemsInfo
 import ezy.app.net.API
 import ezy.app.net.Session
@@ -34,14 +37,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The pollen tab: PollenFragment hosted as MainActivity hosts its tabs. */
+/** The pollen tab: PollenFragment in MainActivity, its tab tapped: "pollen". */
 @RunWith(RobolectricTestRunner::class)
 class PollenFragmentTest {
-    class Host : AppCompatActivity()
     class Center : AppCompatActivity()
 
     private lateinit var server: ApiServer
-    private lateinit var host: ActivityController<Host>
+    private lateinit var host: ActivityController<MainActivity>
     private lateinit var fragment: PollenFragment
 
     @Before
@@ -55,9 +57,11 @@ class PollenFragmentTest {
     fun tearDown() = server.stop()
 
     private fun open() {
-        host = Robolectric.buildActivity(Host::class.java).setup()
-        fragment = PollenFragment()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val app = RuntimeEnvironment.getApplication()
+        host = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        host.get().mBinding.tabs.getTabAt(3)!!.select()   // the user taps the tab
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        fragment = host.get().supportFragmentManager.fragments.single { it is PollenFragment && it.isVisible } as PollenFragment
         idleUntil { fragment.mBinding.info != null && adapter().items.isNotEmpty() }
     }
 
@@ -88,8 +92,9 @@ class PollenFragmentTest {
         assertFalse(fragment.mBinding.showSeemore)
 
         collect()
-        idleUntil { ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog()
+        // MainActivity's own popups (new-user gift) may show too
+        idleUntil { ShadowDialog.getShownDialogs().any { it is CollectHoneybeeDialog } }
+        val dialog = ShadowDialog.getShownDialogs().last { it is CollectHoneybeeDialog }
         texts(dialog.window!!.decorView).joinToString("|").let { assertTrue(it, it.contains("0.4000") && it.contains("12.9000")) }
         dialog.findViewById<View>(R.id.btn_confirm).performClick()
         assertFalse(dialog.isShowing)
@@ -106,7 +111,7 @@ class PollenFragmentTest {
         collect()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("暂无可领取的花粉，先去蜂巢收取花粉吧", ShadowToast.getTextOfLatestToast())
-        assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getShownDialogs().none { it is CollectHoneybeeDialog })
 
         fragment.mBinding.toolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton } }.performClick()
         assertEquals(Center::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
@@ -145,6 +150,7 @@ class PollenFragmentTest {
         Session.logout()
         pass(30000)
         assertEquals(second, fragment.mBinding.info)
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)   // no refused request sent the user to login
+        // no refused request sent the user to login
+        assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.none { it.component!!.className.endsWith(".LoginActivity") })
     }
 }
