@@ -62,6 +62,7 @@ public class StartRunner {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private String lastScreen = "";
+    private String lastName = "";
     private int shots;
     /** The device's clock keeps pace with real time, as the app's IO threads and Rx timers do. */
     private long clock;
@@ -81,6 +82,7 @@ public class StartRunner {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         clock = System.currentTimeMillis();
         open(new Intent(app, SplashActivity.class));
+        report();
         pass(5000);
         String steps = System.getProperty("steps", "");
         List<String> lines = steps.isEmpty() ? Collections.<String>emptyList()
@@ -110,17 +112,27 @@ public class StartRunner {
                 tabs.getTabAt(Integer.parseInt(w[1])).select();
                 break;
             }
-            case "type": ((EditText) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "type": ((EditText) await(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "click": {
                 String target = line.substring(6).trim();
-                View v = view(target);
-                if (v == null) v = text(target, root());
-                if (v == null) throw new IllegalStateException("no view " + target);
+                View v = await(target);
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 v.performClick();
                 break;
             }
             default: throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+
+    /** The view with this id name or visible text, waiting up to 10 s for the screen that shows it. */
+    private View await(String target) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            View v = view(target);
+            if (v == null) v = text(target, root());
+            if (v != null && v.isShown()) return v;
+            if (System.currentTimeMillis() > end) throw new IllegalStateException("no view " + target + " on " + screen());
+            pass(100);
         }
     }
 
@@ -133,6 +145,7 @@ public class StartRunner {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
             clock = now;
             host();
+            if (!screen().equals(lastName)) report();
         } while (System.currentTimeMillis() < end);
         report();
     }
@@ -237,13 +250,19 @@ public class StartRunner {
         }
     }
 
+    private String screen() {
+        Activity a = top();
+        Dialog d = dialog();
+        return a == null ? "" : a.getClass().getSimpleName() + (d == null ? "" : " + " + d.getClass().getSimpleName());
+    }
+
     private void report() {
         Activity a = top();
+        String screen = lastName = screen();
         if (a == null) return;
         Dialog d = dialog();
         List<String> t = new ArrayList<>();
         texts(a.getWindow().getDecorView(), t);
-        String screen = a.getClass().getSimpleName() + (d == null ? "" : " + " + d.getClass().getSimpleName());
         if (d != null) {
             t.add("|");
             texts(d.getWindow().getDecorView(), t);
