@@ -56,12 +56,12 @@ object SignedInServer {
     fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Lets the main looper run ([stepMs] of its clock a round) while the IO threads answer, until [done] holds. */
-    fun idleUntil(timeoutMs: Long = 20000, stepMs: Long = 20, done: () -> Boolean) {
+    fun idleUntil(timeoutMs: Long = 20000, stepMs: Long = 20, seen: () -> Any? = { "" }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
             if (done()) return
-            if (System.currentTimeMillis() > end) fail("timed out")
+            if (System.currentTimeMillis() > end) fail("timed out; seen: " + seen())
             Thread.sleep(20)
         }
     }

@@ -3,10 +3,11 @@ package com.evdavo.hive.module.honeybee.ui
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.evdavo.hive.R
+import com.evdavo.hive.SignedInServer
 import com.evdavo.hive.module.honeybee.BeeServer
-import com.evdavo.hive.module.honeybee.BeeServer.idleUntil
-import com.evdavo.hive.module.honeybee.BeeServer.later
-import com.evdavo.hive.module.honeybee.BeeServer.texts
+import com.evdavo.hive.SignedInServer.idleUntil
+import com.evdavo.hive.SignedInServer.later
+import com.evdavo.hive.SignedInServer.texts
 import com.evdavo.hive.module.honeybee.dialog.PayMothodDialog
 import com.evdavo.hive.module.honeybee.dialog.PayResultDialog
 import com.evdavo.hive.module.main.ui.MainActivity
@@ -41,7 +42,7 @@ class AddPollenWarehouseActivityTest {
     @After
     fun tearDown() {
         TestPayments.setPaid(false)
-        BeeServer.stop(server)
+        SignedInServer.stop(server)
     }
 
     private fun step(button: View, times: Int) = repeat(times) { later(); button.performClick() }

@@ -4,10 +4,11 @@ import android.content.Intent
 import android.view.View
 import com.evdavo.hive.R
 import com.evdavo.hive.common.util.Utils
+import com.evdavo.hive.SignedInServer
 import com.evdavo.hive.module.honeybee.BeeServer
-import com.evdavo.hive.module.honeybee.BeeServer.idleUntil
-import com.evdavo.hive.module.honeybee.BeeServer.later
-import com.evdavo.hive.module.honeybee.BeeServer.texts
+import com.evdavo.hive.SignedInServer.idleUntil
+import com.evdavo.hive.SignedInServer.later
+import com.evdavo.hive.SignedInServer.texts
 import com.evdavo.hive.module.honeybee.dialog.AddTimeShareDialog
 import hive.stubserver.ApiServer
 import org.junit.After
@@ -27,7 +28,7 @@ class AddTimeActivityTest {
     private val server: ApiServer = BeeServer.start()
 
     @After
-    fun tearDown() = BeeServer.stop(server)
+    fun tearDown() = SignedInServer.stop(server)
 
     @Test
     fun showsTheWorkingTimeAndSharesThePoster() {

@@ -3,10 +3,11 @@ package com.evdavo.hive.module.honeybee.ui
 import android.view.View
 import com.evdavo.hive.R
 import com.evdavo.hive.common.util.Utils
+import com.evdavo.hive.SignedInServer
 import com.evdavo.hive.module.honeybee.BeeServer
-import com.evdavo.hive.module.honeybee.BeeServer.idleUntil
-import com.evdavo.hive.module.honeybee.BeeServer.later
-import com.evdavo.hive.module.honeybee.BeeServer.texts
+import com.evdavo.hive.SignedInServer.idleUntil
+import com.evdavo.hive.SignedInServer.later
+import com.evdavo.hive.SignedInServer.texts
 import com.evdavo.hive.module.user.dialog.ShoppingShareDialog
 import hive.stubserver.ApiServer
 import org.junit.After
@@ -26,7 +27,7 @@ class FriendsCircleActivityTest {
     private val server: ApiServer = BeeServer.start()
 
     @After
-    fun tearDown() = BeeServer.stop(server)
+    fun tearDown() = SignedInServer.stop(server)
 
     @Test
     fun showsTheFriendsAndSharesTheInvitePoster() {

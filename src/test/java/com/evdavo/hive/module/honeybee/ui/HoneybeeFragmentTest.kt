@@ -3,10 +3,11 @@ package com.evdavo.hive.module.honeybee.ui
 import android.support.v4.app.FragmentActivity
 import android.view.View
 import com.evdavo.hive.Global
+import com.evdavo.hive.SignedInServer
 import com.evdavo.hive.module.honeybee.BeeServer
-import com.evdavo.hive.module.honeybee.BeeServer.idleUntil
-import com.evdavo.hive.module.honeybee.BeeServer.later
-import com.evdavo.hive.module.honeybee.BeeServer.texts
+import com.evdavo.hive.SignedInServer.idleUntil
+import com.evdavo.hive.SignedInServer.later
+import com.evdavo.hive.SignedInServer.texts
 import com.evdavo.hive.module.honeybee.data.MapHongbaoFlowerMark
 import com.evdavo.hive.module.honeybee.dialog.CollectPollenDialog
 import com.evdavo.hive.module.honeybee.dialog.FlowerHongbaoDialog
@@ -59,7 +60,7 @@ class HoneybeeFragmentTest {
     }
 
     @After
-    fun tearDown() = BeeServer.stop(server)
+    fun tearDown() = SignedInServer.stop(server)
 
     private fun marks() = map.markers.mapNotNull { it.tag as? MapHongbaoFlowerMark }
 

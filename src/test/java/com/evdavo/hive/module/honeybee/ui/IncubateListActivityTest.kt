@@ -1,8 +1,9 @@
 package com.evdavo.hive.module.honeybee.ui
 
+import com.evdavo.hive.SignedInServer
 import com.evdavo.hive.module.honeybee.BeeServer
-import com.evdavo.hive.module.honeybee.BeeServer.idleUntil
-import com.evdavo.hive.module.honeybee.BeeServer.texts
+import com.evdavo.hive.SignedInServer.idleUntil
+import com.evdavo.hive.SignedInServer.texts
 import hive.stubserver.ApiServer
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -17,7 +18,7 @@ class IncubateListActivityTest {
     private val server: ApiServer = BeeServer.start()
 
     @After
-    fun tearDown() = BeeServer.stop(server)
+    fun tearDown() = SignedInServer.stop(server)
 
     @Test
     fun listsTheHatchingGoods() {

@@ -3,10 +3,11 @@ package com.evdavo.hive.module.honeybee.ui
 import android.app.Dialog
 import android.view.View
 import com.evdavo.hive.R
+import com.evdavo.hive.SignedInServer
 import com.evdavo.hive.module.honeybee.BeeServer
-import com.evdavo.hive.module.honeybee.BeeServer.idleUntil
-import com.evdavo.hive.module.honeybee.BeeServer.later
-import com.evdavo.hive.module.honeybee.BeeServer.texts
+import com.evdavo.hive.SignedInServer.idleUntil
+import com.evdavo.hive.SignedInServer.later
+import com.evdavo.hive.SignedInServer.texts
 import com.evdavo.hive.module.honeybee.api.honeybee
 import com.evdavo.hive.module.honeybee.dialog.PayMothodDialog
 import com.evdavo.hive.module.honeybee.dialog.PayResultDialog
@@ -41,7 +42,7 @@ class MoreHoneybeeActivityTest {
     @After
     fun tearDown() {
         TestPayments.setPaid(false)
-        BeeServer.stop(server)
+        SignedInServer.stop(server)
     }
 
     private fun texts(d: Dialog) = texts(d.window!!.decorView)
