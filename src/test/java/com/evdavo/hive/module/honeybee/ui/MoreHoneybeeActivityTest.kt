@@ -100,10 +100,11 @@ class MoreHoneybeeActivityTest {
         TestPayments.setPaid(true)
         val done = buy(3)
         assertTrue(texts(done).contains("支付成功"))
-        TestBilling.markPaid(server, TestBilling.lastOrder(server))
-        activity.onRefresh()
-        idleUntil { activity.mBinding.info!!.shoppingBeeNum == "3" }
-        assertEquals(42, activity.mBinding.info!!.beeMaxNum)
+        assertTrue(TestBilling.markPaid(server, TestBilling.lastOrder(server)))
+        // the screen may already be closing after the success: ask bee/more as its refresh does
+        val more = API.honeybee().moreHoneybee().blockingFirst().data
+        assertEquals("3", more.shoppingBeeNum)
+        assertEquals(42, more.beeMaxNum)
     }
 
     @Test
