@@ -372,7 +372,8 @@ public final class ApiServer {
             byToken.put(token, u);
             return info(u, token);
         });
-        r.put("user/info", (p, a, b) -> info(a, null));
+        // the account's live token too: the app renews its session from it at start
+        r.put("user/info", (p, a, b) -> info(a, byToken.entrySet().stream().filter(e -> e.getValue() == a).map(Map.Entry::getKey).findFirst().orElse(null)));
         r.put("login/out", (p, a, b) -> {
             byToken.values().removeIf(x -> x == a);
             return null;
@@ -546,7 +547,7 @@ public final class ApiServer {
             double last = price(), before = chart.size() > 1 ? chart.get(chart.size() - 2).getAsJsonObject().get("price").getAsDouble() : last;
             double rise = (last - before) / before * 100;
             return obj("stockValue", cashable(a), "stockCount", f(a.honey, 4), "stockPrice", last,
-                    "stockRise", (rise >= 0 ? "+" : "") + f(rise, 2) + "%", "urlRule", web("honey-rule.html"), "beeStockUrl", web("bee-stock.html"));
+                    "stockRise", (rise >= 0 ? "+" : "") + f(rise, 2), "urlRule", web("honey-rule.html"), "beeStockUrl", web("bee-stock.html"));
         });
         r.put("stock/chart", (p, a, b) -> obj("chart", seed.get("chart")));
         r.put("honey/detailList", (p, a, b) -> {
