@@ -15,6 +15,7 @@ import com.evdavo.hive.common.taobao.TaoBaoUtils
 import ezy.app.net.Session
 import ezy.app.net.API
 import com.evdavo.hive.module.user.api.user
+import com.tencent.bugly.Bugly
 import ezy.ui.widget.recyclerview.adapter.MultiTypeAdapter
 import hive.stubserver.ApiServer
 import org.junit.After
@@ -62,6 +63,19 @@ class UserCenterActivityTest {
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(UserModel.user.value!!.uid, clip.getItemAt(0).text.toString())
         assertEquals("用户ID已复制到剪切板", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun menuRowsRouteTheirLinksAndTheUpdateRowChecksForAnUpgrade() {
+        val list = activity.mBinding.list
+        val row = { title: String -> (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) } }
+        row("关于我们").performClick()
+        assertEquals(AboutBeeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        idleUntil { Bugly.getContext() === app }   // the app sets up Bugly a second after it starts
+        row("检查更新").performClick()
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
