@@ -244,7 +244,7 @@ public final class ApiServer {
         String invite = "HB" + a.uid;
         return obj("uid", a.uid, "token", token, "avatar", img(a.avatar), "nickname", a.nickname, "gender", a.gender,
                 "moneyBalance", f(value, 2), "moneyIn", f(value + a.cashedOut, 2), "moneyOut", f(a.cashedOut, 2),
-                "displayId", "ID " + a.uid, "userQrcode", web("invite.html?code=" + invite), "inviteCode", invite,
+                "displayId", a.uid, "userQrcode", web("invite.html?code=" + invite), "inviteCode", invite,
                 "shareUrl", web("invite.html?code=" + invite), "bestIn", f(best * price(), 2),
                 "addTimeQrcode", web("add-time.html?code=" + invite), "payExceptionUrl", web("pay-help.html"));
     }

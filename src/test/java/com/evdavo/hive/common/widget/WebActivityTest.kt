@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,15 +32,21 @@ class WebActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val server: ApiServer = BeeServer.start()
 
+    private val pages = ArrayList<ActivityController<WebActivity>>()
+
     @After
-    fun tearDown() = SignedInServer.stop(server)
+    fun tearDown() {
+        // the pages go as the user leaves them: the share route's observer of the process-wide user goes with its page
+        pages.forEach { it.pause().stop().destroy() }
+        SignedInServer.stop(server)
+    }
 
     /** Routes [url] as the app's links do and hosts the web page that it starts. */
     private fun open(url: String): WebActivity {
         assertTrue(Router.of(url).go(app))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(WebActivity::class.java, intent).setup().also { pages.add(it) }.get()
     }
 
     @Test
