@@ -100,7 +100,7 @@ class PollenFragmentTest {
         assertFalse(dialog.isShowing)
 
         // the next poll shows the new balance and the collection line
-        idleUntil(stepMs = 1000) { fragment.mBinding.riseHoney == "12.9000" }
+        idleUntil(stepMs = 1000) { fragment.mBinding.riseHoney == "12.9000" && adapter().items.singleOrNull() is PollenItemsInfo }
         assertEquals("0.0000", fragment.mBinding.pollenNum)
         assertEquals("蜜粉 +0.4000", (adapter().items.single() as PollenItemsInfo).endDesc)
         assertTrue(fragment.mBinding.showSeemore)
