@@ -78,7 +78,7 @@ class AddPollenWarehouseActivityTest {
         assertTrue(texts(pay(1).window!!.decorView).contains("支付失败"))   // Alipay, left unpaid
 
         TestPayments.setPaid(true)
-        assertTrue(texts(pay(0).window!!.decorView).contains("支付成功"))   // WeChat Pay
+        assertTrue(texts(pay(2).window!!.decorView).contains("支付成功"))   // UnionPay (WeChat Pay: MoreHoneybeeActivityTest)
         TestBilling.markPaid(server, TestBilling.lastOrder(server))
         activity.onRefresh()
         idleUntil(seen = { activity.mBinding.info!!.shoppingDesc }) { activity.mBinding.info!!.shoppingDesc.startsWith("当前容量 200g") }

@@ -59,7 +59,7 @@ class MoreHoneybeeActivityTest {
         activity.mBinding.btnPay.performClick()
         val methods = ShadowDialog.getLatestDialog() as PayMothodDialog
         later()
-        assertTrue(texts(methods).toString(), texts(methods).containsAll(listOf("微信支付", "支付宝")))
+        assertTrue(texts(methods).toString(), texts(methods).containsAll(listOf("微信支付", "支付宝", "银联")))
         click(methods, R.id.btn_pay)
         idleUntil { ShadowDialog.getLatestDialog() is PayResultDialog }
         return ShadowDialog.getLatestDialog()
