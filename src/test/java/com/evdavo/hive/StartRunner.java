@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.evdavo.hive.module.main.ui.SplashActivity;
+import com.tencent.tencentmap.mapsdk.maps.MapView;
+import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import ezy.router.Router;
 import hive.stubserver.ApiServer;
 import java.io.File;
@@ -47,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
  * and keeps the activity stack), launches the launcher activity and lets time pass. Each screen it reaches
  * is printed (activity, dialog, visible texts) and saved as a PNG under target/screens/. The optional
  * file named by -Dsteps holds the steps a user would do, one a line:
- * click ID_OR_TEXT | type ID TEXT | tab INDEX | route URI | back | wait MS
+ * click ID_OR_TEXT | type ID TEXT | tab INDEX | marker N | route URI | back | wait MS
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +112,11 @@ public class StartRunner {
             case "tab": {
                 TabLayout tabs = find(TabLayout.class, root());
                 tabs.getTabAt(Integer.parseInt(w[1])).select();
+                break;
+            }
+            case "marker": {
+                TencentMap map = find(MapView.class, top.getWindow().getDecorView()).getMap();
+                map.clickMarker(map.getMarkers().get(Integer.parseInt(w[1])));
                 break;
             }
             case "type": ((EditText) await(w[1])).setText(w.length > 2 ? w[2] : ""); break;
