@@ -39,8 +39,9 @@ public class CustomDialog extends Dialog {
         return this;
     }
 
+    /** Most of the screen's width: a wrap-content window is only as wide as its widest text, and squeezes its lists. */
     int windowWidth() {
-        return ViewGroup.LayoutParams.WRAP_CONTENT;
+        return getContext().getResources().getDisplayMetrics().widthPixels * 85 / 100;
     }
 
     /** Views with the ids btn_close or btn_cancel close the dialog. */
