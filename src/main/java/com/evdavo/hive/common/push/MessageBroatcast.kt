@@ -14,7 +14,7 @@ class MessageBroatcast : BroadcastReceiver() {
         if (intent.action == "transmission_content") {
             val content = intent.getStringExtra("transmission_content")
             //scheme://host/path
-            if (content.startsWith("qmhb://")) {
+            if (content.startsWith("bee://")) {
                 if (Session.isLoggedIn()) {
                     Router.of(content).extras { put("show", false) }.go(context)
                     XLog.d("MessageBroatcast="+content)
