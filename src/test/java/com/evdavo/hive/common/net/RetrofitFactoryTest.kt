@@ -17,6 +17,7 @@ import ezy.router.Router
 import hive.stubserver.ApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,14 @@ class RetrofitFactoryTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(account.uid, UserModel.user.value!!.uid)
+        // and the push registration's token as "cid" (the requests as the network saw them, kept by chuck)
+        LocalSettings.setPushCid("push-token-1")
+        API.user().info().blockingFirst()
+        val headers = app.contentResolver.query(ChuckContentProvider.TRANSACTION_URI, null, null, null, "_id DESC")!!.use {
+            it.moveToFirst()
+            it.getString(it.getColumnIndex("requestHeaders"))
+        }
+        assertTrue(headers, headers.replace(Regex("\\s"), "").contains("\"name\":\"cid\",\"value\":\"push-token-1\""))
 
         assertEquals(200, API.user().loginOut().blockingFirst().code)
         Session.logout()   // as the user center does once login/out passes
