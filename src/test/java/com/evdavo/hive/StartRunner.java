@@ -81,6 +81,11 @@ public class StartRunner {
         // the device has been up a while when the user starts the app (the app drops clicks in its first 500 ms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         clock = System.currentTimeMillis();
+        // the app ends its process (System.exit) when the user leaves it: that ends the run, not the JVM
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(java.security.Permission perm) { }
+            @Override public void checkExit(int status) { throw new Exit("exit " + status); }
+        });
         open(new Intent(app, SplashActivity.class));
         report();
         pass(5000);
@@ -91,10 +96,20 @@ public class StartRunner {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             System.out.println("> " + line);
-            step(line);
+            try {
+                step(line);
+            } catch (Exit e) {
+                System.out.println("== the app ended its process: " + e.getMessage());
+                break;
+            }
             pass(line.startsWith("wait") ? 0 : 1500);
         }
+        System.setSecurityManager(null);
         server.stop();
+    }
+
+    static class Exit extends SecurityException {
+        Exit(String message) { super(message); }
     }
 
     private void step(String line) {
@@ -231,13 +246,14 @@ public class StartRunner {
         return null;
     }
 
-    private static <T> T find(Class<T> type, View v) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(type, ((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
+    /** The shown view of this type nearest the root (the screen's own tab bar, not a tab's inner one). */
+    private static <T> T find(Class<T> type, View root) {
+        List<View> views = new ArrayList<>(Collections.singletonList(root));
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (!v.isShown()) continue;
+            if (type.isInstance(v)) return type.cast(v);
+            for (int j = 0; v instanceof ViewGroup && j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
         }
         return null;
     }
