@@ -22,7 +22,8 @@ class BadgeManagerTest {
     fun aTabShowsTheNumberNotifiedUnderItsName() {
         Session.logout()
         BadgeManager.notify("honey", 150)   // before the screen is shown: it takes the number when it shows
-        val tabs = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get().mBinding.tabs
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val tabs = main.get().mBinding.tabs
         val honey = tabs.getTabAt(4)!!.customView as BadgeButton
         val order = tabs.getTabAt(1)!!.customView as BadgeButton
         assertTrue(honey.isBadgeVisible)
@@ -37,5 +38,6 @@ class BadgeManagerTest {
         assertEquals("", honey.badgeText)
         BadgeManager.notify("honey", 0)
         assertFalse(honey.isBadgeVisible)
+        main.pause().stop().destroy()
     }
 }

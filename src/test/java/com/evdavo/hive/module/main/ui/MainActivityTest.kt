@@ -50,6 +50,7 @@ import java.security.Permission
 class MainActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
 
     @Before
     fun setUp() {
@@ -61,6 +62,8 @@ class MainActivityTest {
 
     @After
     fun tearDown() {
+        // the screens go, so that none of them goes on polling the next tests' server
+        opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         listOf("hive.location", "hive.location.citycode", "hive.location.adcode").forEach { System.clearProperty(it) }
         SignedInServer.stop(server)
     }
@@ -69,6 +72,7 @@ class MainActivityTest {
     private fun open(intent: Intent = Intent(app, MainActivity::class.java), gps: Boolean = true): ActivityController<MainActivity> {
         val c = Robolectric.buildActivity(MainActivity::class.java, intent).create()
         shadowOf(c.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, gps)
+        opened.add(c)
         return c.start().postCreate(null).resume().visible()
     }
 
