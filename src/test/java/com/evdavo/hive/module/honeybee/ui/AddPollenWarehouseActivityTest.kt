@@ -80,8 +80,10 @@ class AddPollenWarehouseActivityTest {
         TestPayments.setPaid(true)
         assertTrue(texts(pay(2).window!!.decorView).contains("支付成功"))   // UnionPay (WeChat Pay: MoreHoneybeeActivityTest)
         TestBilling.markPaid(server, TestBilling.lastOrder(server))
-        activity.onRefresh()
-        idleUntil(seen = { activity.mBinding.info!!.shoppingDesc }) { activity.mBinding.info!!.shoppingDesc.startsWith("当前容量 200g") }
+        // the reload that followed the payment may answer last, from before the order was marked paid: refresh until it shows
+        idleUntil(stepMs = 200, seen = { activity.mBinding.info!!.shoppingDesc }) {
+            activity.mBinding.info!!.shoppingDesc.startsWith("当前容量 200g").also { if (!it) activity.onRefresh() }
+        }
         assertEquals(listOf("已支付", "未支付"), activity.mBinding.info!!.record.map { it.endDesc })
     }
 
