@@ -22,6 +22,7 @@ import ezy.app.rx.RxBus
 import hive.stubserver.ApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -116,7 +117,11 @@ class HoneybeeFragmentTest {
         dialog.findViewById<android.view.View>(com.evdavo.hive.R.id.btn_open).performClick()
         // opening shows the goods and the close countdown from 5
         idleUntil(seen = { texts(dialog.window!!.decorView) }) { texts(dialog.window!!.decorView).any { it.contains("5") } && texts(dialog.window!!.decorView).any { it.contains("蜜粉") } }
-        dialog.dismiss()
+        // the close button shows only once the countdown has reached 0
+        assertFalse(dialog.findViewById<android.view.View>(com.evdavo.hive.R.id.btn_close).isShown)
+        idleUntil { dialog.findViewById<android.view.View>(com.evdavo.hive.R.id.btn_close).isShown }
+        dialog.findViewById<android.view.View>(com.evdavo.hive.R.id.btn_close).performClick()
+        assertFalse(dialog.isShowing)
 
         val flower = map.markers.first { (it.tag as? MapHongbaoFlowerMark)?.type == 2 }
         map.clickMarker(flower)
