@@ -88,6 +88,15 @@ public class StartRunner {
             @Override public void checkPermission(java.security.Permission perm) { }
             @Override public void checkExit(int status) { throw new Exit("exit " + status); }
         });
+        try {
+            run(app);
+        } finally {
+            System.setSecurityManager(null);
+            server.stop();
+        }
+    }
+
+    private void run(Application app) throws Exception {
         open(new Intent(app, SplashActivity.class));
         report();
         pass(5000);
@@ -106,8 +115,6 @@ public class StartRunner {
             }
             pass(line.startsWith("wait") ? 0 : 1500);
         }
-        System.setSecurityManager(null);
-        server.stop();
     }
 
     static class Exit extends SecurityException {
