@@ -273,11 +273,7 @@ public class StartRunner {
     }
 
     private static void texts(View v, List<String> out) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
+        for (String t : SignedInServer.INSTANCE.texts(v)) if (!t.isEmpty()) out.add(t);
     }
 
     private String screen() {
