@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -13,13 +17,21 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.evdavo.hive.module.main.ui.MainActivity;
 import com.evdavo.hive.module.main.ui.SplashActivity;
+import com.tencent.android.tpush.XGPushBaseReceiver;
+import com.tencent.android.tpush.XGPushManager;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import ezy.router.Router;
@@ -41,15 +53,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (README): runs the app in its host here, Robolectric. It starts the API stand-in
  * server on a loopback port and points the app at it, boots App from the manifest, does the host's part
  * that Robolectric lacks (it creates the declared providers, grants the permissions a user would grant
  * and keeps the activity stack), launches the launcher activity and lets time pass. Each screen it reaches
- * is printed (activity, dialog, visible texts) and saved as a PNG under target/screens/. The optional
- * file named by -Dsteps holds the steps a user would do, one a line:
- * click ID_OR_TEXT | type ID TEXT | tab INDEX | marker N | route URI | back | wait MS
+ * is printed (activity, dialog, visible texts, the URL its web view loaded) and saved as a PNG under
+ * target/screens/; each toast and each start of a link that leaves the app is printed as it happens. The
+ * optional file named by -Dsteps holds the steps a user would do, one a line:
+ * click ID_OR_TEXT | type ID TEXT | enter ID | tab INDEX | marker N | route URI | back | wait MS
+ * | copy TEXT | push TEXT | notification TEXT | relaunch
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +81,7 @@ public class StartRunner {
     private String lastScreen = "";
     private String lastName = "";
     private int shots;
+    private int toasts;
     /** The device's clock keeps pace with real time, as the app's IO threads and Rx timers do. */
     private long clock;
 
@@ -123,6 +139,8 @@ public class StartRunner {
 
     private void step(String line) {
         String[] w = line.split("\\s+", 3);
+        String rest = line.substring(w[0].length()).trim();
+        Application app = RuntimeEnvironment.getApplication();
         Activity top = top();
         switch (w[0]) {
             case "wait": pass(Long.parseLong(w[1])); break;
@@ -142,13 +160,48 @@ public class StartRunner {
                 break;
             }
             case "type": ((EditText) await(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-            case "click": {
-                String target = line.substring(6).trim();
-                View v = await(target);
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+            case "enter": {
+                // the keyboard's action key, as the field's imeOptions name it
+                EditText field = (EditText) await(w[1]);
+                field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
                 break;
             }
+            case "click": {
+                View v = await(rest);
+                View target = v;
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                if (target.isClickable()) target.performClick(); else tap(v);
+                break;
+            }
+            case "copy": {
+                // the user copies the text in another app and comes back
+                ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+                c.pause().stop();
+                app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, rest));
+                c.restart().start().resume();
+                break;
+            }
+            case "push":
+                // the push service hands over a pass-through message: the XG receiver's callback and the
+                // pass-through broadcast that the manifest registers
+                app.sendBroadcast(new Intent(XGPushManager.ACTION_FEEDBACK).setPackage(app.getPackageName())
+                        .putExtra(XGPushBaseReceiver.EXTRA_TYPE, XGPushBaseReceiver.TYPE_TEXT).putExtra(XGPushBaseReceiver.EXTRA_CONTENT, rest));
+                app.sendBroadcast(new Intent("transmission_content").setPackage(app.getPackageName()).putExtra("transmission_content", rest));
+                break;
+            case "notification":
+                // a tap on a push notification: the receiver hears of it and the main screen opens with its content
+                app.sendBroadcast(new Intent(XGPushManager.ACTION_FEEDBACK).setPackage(app.getPackageName())
+                        .putExtra(XGPushBaseReceiver.EXTRA_TYPE, XGPushBaseReceiver.TYPE_CLICKED).putExtra(XGPushBaseReceiver.EXTRA_CONTENT, rest));
+                open(new Intent(app, MainActivity.class).putExtra(XGPushManager.EXTRA_CLICKED, rest));
+                break;
+            case "relaunch":
+                // the user leaves the app (its screens close, its data stays) and starts it from the launcher
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    ActivityController<? extends Activity> c = stack.remove(i);
+                    if (!c.get().isDestroyed()) (c.get() == top ? c.pause().stop() : c).destroy();
+                }
+                open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+                break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
     }
@@ -165,6 +218,20 @@ public class StartRunner {
         }
     }
 
+    /** A finger on the middle of [v]: the touch goes to whatever the screen shows there (a view laid over it, say). */
+    private static void tap(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
     /** Lets time pass on the main looper and in real time, hosting the activities the app starts. */
     private void pass(long ms) {
         long end = System.currentTimeMillis() + ms;
@@ -174,6 +241,12 @@ public class StartRunner {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
             clock = now;
             host();
+            for (; toasts < ShadowToast.shownToastCount(); toasts++) {
+                // a toast with a view of its own (LeakCanary's heap dump) has no text of the toast's
+                View view = ShadowToast.getLatestToast().getView();
+                String text = ShadowToast.getTextOfLatestToast();
+                System.out.println("~ toast: " + (text != null || view == null ? text : String.join(" ", SignedInServer.INSTANCE.texts(view))));
+            }
             if (!screen().equals(lastName)) report();
         } while (System.currentTimeMillis() < end);
         report();
@@ -188,6 +261,7 @@ public class StartRunner {
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(i);
         for (Intent i : started) {
             if (i.getComponent() != null) open(i);
+            else System.out.println("~ opens: " + i.getAction() + (i.getData() == null ? "" : " " + i.getData()));
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
@@ -231,9 +305,16 @@ public class StartRunner {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The newest shown dialog of the top activity (one of an activity underneath is not on the top screen). */
     private Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            Context c = d.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && c == top()) return d;
+        }
+        return null;
     }
 
     private View root() {
@@ -289,6 +370,9 @@ public class StartRunner {
         Dialog d = dialog();
         List<String> t = new ArrayList<>();
         texts(a.getWindow().getDecorView(), t);
+        WebView web = find(WebView.class, a.getWindow().getDecorView());
+        String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
+        if (url != null && !url.isEmpty()) t.add("web: " + url);
         if (d != null) {
             t.add("|");
             texts(d.getWindow().getDecorView(), t);
