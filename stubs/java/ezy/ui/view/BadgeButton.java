@@ -47,6 +47,12 @@ public class BadgeButton extends TextView {
         invalidate();
     }
 
+    /** An icon keeps the button shown: a tab with no title hides its text view, and this button is both. */
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility == GONE && getIcon() != null ? VISIBLE : visibility);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

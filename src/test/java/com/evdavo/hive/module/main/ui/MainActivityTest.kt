@@ -86,6 +86,8 @@ class MainActivityTest {
         val main = c.get()
         assertEquals(2, main.mBinding.tabs.selectedTabPosition)   // "bee" when no tab is asked for
         assertEquals("bee", shownTab(main))
+        // every tab shows its button, the untitled bee tab too
+        for (i in TABS.indices) assertTrue(main.mBinding.tabs.getTabAt(i)!!.customView!!.isShown)
         for ((sub, position) in listOf("shopping" to 0, "order" to 1, "pollen" to 3, "honey" to 4, "no-such-tab" to 2, null to 2)) {
             c.newIntent(Intent(app, MainActivity::class.java).putExtra("sub", sub))
             assertEquals("$sub", position, main.mBinding.tabs.selectedTabPosition)
