@@ -4,8 +4,8 @@ import com.evdavo.hive.common.chart.data.style.FontStyle;
 import com.evdavo.hive.common.chart.data.style.LineStyle;
 
 /**
- * An axis: its line, its scale text and, for a vertical axis, the lowest value it shows (NaN: taken
- * from the data).
+ * An axis: its line, its scale text and, for the left vertical axis, the lowest value the lines are
+ * read from (NaN: taken from the data).
  */
 public class Axis extends Component {
     private final LineStyle axisStyle = new LineStyle();

@@ -11,17 +11,15 @@ import android.view.View;
 import com.evdavo.hive.common.chart.component.Axis;
 import com.evdavo.hive.common.chart.component.Component;
 import com.evdavo.hive.common.chart.data.ChartData;
-import com.evdavo.hive.common.chart.data.LineData;
 import com.evdavo.hive.common.chart.data.style.FontStyle;
 import com.evdavo.hive.common.chart.provider.LineProvider;
 
 import java.util.List;
 
 /**
- * A line chart. Inside the padding, from the outside in: the chart name (title) and the legend rows,
- * the horizontal axis with its scale text (one label per point; a label that would overlap the one
- * before it is left out), the vertical axes with five scale values each, then the lines drawn by the
- * provider. startChartAnim raises the lines from the bottom; with firstAnim only its first call
+ * A line chart. Inside the padding, from the outside in: the horizontal axis with its scale text
+ * (one label per point; a label that would overlap the one before it is left out), then the lines
+ * drawn by the provider, read from the left vertical axis's minimum value. startChartAnim raises the lines from the bottom; with firstAnim only its first call
  * animates, later data is shown at once.
  */
 public class LineChart extends View {
@@ -49,9 +47,7 @@ public class LineChart extends View {
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         textSize = 12 * context.getResources().getDisplayMetrics().scaledDensity;
-        for (Axis axis : new Axis[]{horizontalAxis, leftVerticalAxis, rightVerticalAxis}) {
-            axis.getScaleStyle().setTextSpSize(context, 10);
-        }
+        horizontalAxis.getScaleStyle().setTextSpSize(context, 10);
     }
 
     public Axis getHorizontalAxis() {
@@ -79,7 +75,7 @@ public class LineChart extends View {
     }
 
     /**
-     * LineProvider.BROKEN (straight segments) or LineProvider.CURVE.
+     * LineProvider.BROKEN: the lines are drawn in straight segments.
      */
     public void setLineModel(int lineModel) {
         provider.setLineModel(lineModel);
@@ -127,26 +123,6 @@ public class LineChart extends View {
         super.onDraw(canvas);
         if (chartData == null) return;
         Rect rect = new Rect(padding[0], padding[1], getWidth() - padding[2], getHeight() - padding[3]);
-        List<LineData> lines = chartData.getColumnDataList();
-        textPaint.setTextSize(textSize);
-        textPaint.setColor(0xFF333333);
-        if (showChartName && chartTitle.isDisplay()) {
-            textPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(chartData.getChartName(), rect.exactCenterX(), takeRow(rect, chartTitle.getDirection()), textPaint);
-        }
-        if (legend.isDisplay()) {
-            float y = takeRow(rect, legend.getDirection());
-            float x = rect.left;
-            textPaint.setTextAlign(Paint.Align.LEFT);
-            for (LineData line : lines) {
-                paint.setStyle(Paint.Style.FILL);
-                paint.setColor(line.getColor());
-                canvas.drawRect(x, y - textSize, x + textSize, y, paint);
-                x += textSize * 1.5f;
-                canvas.drawText(line.getName(), x, y, textPaint);
-                x += textPaint.measureText(line.getName()) + textSize;
-            }
-        }
         FontStyle scale = horizontalAxis.getScaleStyle();
         boolean bottom = horizontalAxis.getDirection() != Component.TOP;
         if (horizontalAxis.isDisplay()) {
@@ -156,12 +132,7 @@ public class LineChart extends View {
         }
         // room above the highest point for its value text
         if (provider.isShowText()) rect.top += textSize * 2;
-        double[] left = provider.range(chartData, Component.LEFT, leftVerticalAxis.getMinValue());
-        double[] right = provider.range(chartData, Component.RIGHT, rightVerticalAxis.getMinValue());
-        rect.left += axisWidth(leftVerticalAxis, left);
-        rect.right -= axisWidth(rightVerticalAxis, right);
-        drawVerticalAxis(canvas, rect, leftVerticalAxis, left, rect.left, Paint.Align.RIGHT, -1);
-        drawVerticalAxis(canvas, rect, rightVerticalAxis, right, rect.right, Paint.Align.LEFT, 1);
+        double[] left = provider.range(chartData, leftVerticalAxis.getMinValue());
         if (horizontalAxis.isDisplay()) {
             float axisY = bottom ? rect.bottom : rect.top;
             horizontalAxis.getAxisStyle().fillPaint(paint);
@@ -180,39 +151,6 @@ public class LineChart extends View {
             }
         }
         textPaint.setTextSize(textSize);
-        provider.draw(canvas, rect, chartData, left, right, progress, paint, textPaint);
-    }
-
-    /**
-     * Takes a row of text off the top or bottom of rect and returns the row's text baseline.
-     */
-    private float takeRow(Rect rect, int direction) {
-        int row = (int) (textSize * 2);
-        if (direction == Component.BOTTOM) {
-            rect.bottom -= row;
-            return rect.bottom + row * 0.7f;
-        }
-        rect.top += row;
-        return rect.top - row * 0.3f;
-    }
-
-    private float axisWidth(Axis axis, double[] range) {
-        if (!axis.isDisplay() || range == null) return 0;
-        axis.getScaleStyle().fillPaint(textPaint);
-        return Math.max(textPaint.measureText(provider.format(range[0])), textPaint.measureText(provider.format(range[1])))
-                + axis.getScaleStyle().getPadding();
-    }
-
-    private void drawVerticalAxis(Canvas canvas, Rect rect, Axis axis, double[] range, float x, Paint.Align align, int sign) {
-        if (!axis.isDisplay() || range == null) return;
-        axis.getAxisStyle().fillPaint(paint);
-        canvas.drawLine(x, rect.top, x, rect.bottom, paint);
-        axis.getScaleStyle().fillPaint(textPaint);
-        textPaint.setTextAlign(align);
-        for (int k = 0; k <= 4; k++) {
-            double value = range[0] + (range[1] - range[0]) * k / 4;
-            canvas.drawText(provider.format(value), x + sign * axis.getScaleStyle().getPadding(),
-                    LineProvider.y(rect, value, range, 1f), textPaint);
-        }
+        provider.draw(canvas, rect, chartData, left, progress, paint, textPaint);
     }
 }

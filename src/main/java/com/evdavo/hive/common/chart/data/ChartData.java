@@ -3,8 +3,8 @@ package com.evdavo.hive.common.chart.data;
 import java.util.List;
 
 /**
- * What a chart draws: its name (the title), the labels of the horizontal axis (one per point) and
- * the lines.
+ * What a chart draws: the labels of the horizontal axis (one per point) and the lines; its name is
+ * kept as given but not drawn.
  */
 public class ChartData {
     private final String chartName;
@@ -15,10 +15,6 @@ public class ChartData {
         this.chartName = chartName;
         this.charXDataList = charXDataList;
         this.columnDataList = columnDataList;
-    }
-
-    public String getChartName() {
-        return chartName;
     }
 
     public List<String> getCharXDataList() {

@@ -3,8 +3,8 @@ package com.evdavo.hive.common.chart.data;
 import java.util.List;
 
 /**
- * One line: its name (shown in the legend), unit, the vertical axis it is read on
- * (LineChart.LEFT or LineChart.RIGHT), its colour and one value per horizontal-axis label.
+ * One line: its name, unit and side (LineChart.LEFT or LineChart.RIGHT), kept as given but not
+ * drawn, its colour and one value per horizontal-axis label.
  */
 public class LineData {
     private final String name;
@@ -19,18 +19,6 @@ public class LineData {
         this.direction = direction;
         this.color = color;
         this.chartYDataList = chartYDataList;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getUnit() {
-        return unit;
-    }
-
-    public int getDirection() {
-        return direction;
     }
 
     public int getColor() {

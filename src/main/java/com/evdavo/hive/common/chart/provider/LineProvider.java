@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import com.evdavo.hive.common.chart.component.Component;
 import com.evdavo.hive.common.chart.data.ChartData;
 import com.evdavo.hive.common.chart.data.LineData;
 import com.evdavo.hive.common.chart.data.style.LineStyle;
@@ -18,10 +17,10 @@ import java.util.List;
 /**
  * Draws the lines of a ChartData into the value area: each line in its own colour and the lineStyle
  * width, the area under it in the lineStyle colour with areaAlpha, a Point on each value and, with
- * showText, each value's text (through IText when one is set).
+ * showText, each value's text, drawn by the IText when one is set.
  */
 public class LineProvider {
-    public static final int BROKEN = 0, CURVE = 1;
+    public static final int BROKEN = 0;
 
     private final LineStyle lineStyle = new LineStyle();
     private final DecimalFormat format = new DecimalFormat("0.##########");
@@ -75,13 +74,12 @@ public class LineProvider {
     }
 
     /**
-     * Lowest and highest value of the lines read on the given side, or null when none is; a minValue
-     * that is not NaN is the lowest.
+     * Lowest and highest value of the lines, or null when they have none; a minValue that is not
+     * NaN is the lowest.
      */
-    public double[] range(ChartData data, int side, double minValue) {
+    public double[] range(ChartData data, double minValue) {
         double min = Double.MAX_VALUE, max = -Double.MAX_VALUE;
         for (LineData line : data.getColumnDataList()) {
-            if (side(line) != side) continue;
             for (Double v : line.getChartYDataList()) {
                 min = Math.min(min, v);
                 max = Math.max(max, v);
@@ -92,10 +90,6 @@ public class LineProvider {
         else if (startZero) min = Math.min(0, min);
         if (max <= min) max = min + 1;
         return new double[]{min, max};
-    }
-
-    private static int side(LineData line) {
-        return line.getDirection() == Component.RIGHT ? Component.RIGHT : Component.LEFT;
     }
 
     /**
@@ -114,10 +108,9 @@ public class LineProvider {
         return (float) (rect.bottom - ratio * rect.height() * progress);
     }
 
-    public void draw(Canvas canvas, Rect rect, ChartData data, double[] left, double[] right,
+    public void draw(Canvas canvas, Rect rect, ChartData data, double[] range,
                      float progress, Paint paint, Paint textPaint) {
         for (LineData line : data.getColumnDataList()) {
-            double[] range = side(line) == Component.RIGHT ? right : left;
             List<Double> values = line.getChartYDataList();
             int n = values.size();
             if (n == 0) continue;
@@ -128,9 +121,6 @@ public class LineProvider {
                 ys[i] = y(rect, values.get(i), range, progress);
                 if (i == 0) {
                     path.moveTo(xs[i], ys[i]);
-                } else if (lineModel == CURVE) {
-                    float cx = (xs[i - 1] + xs[i]) / 2;
-                    path.cubicTo(cx, ys[i - 1], cx, ys[i], xs[i], ys[i]);
                 } else {
                     path.lineTo(xs[i], ys[i]);
                 }
@@ -154,10 +144,6 @@ public class LineProvider {
                 String label = format(values.get(i));
                 if (text != null) {
                     text.drawText(canvas, label, xs[i], ys[i], i, n, textPaint);
-                } else {
-                    textPaint.setTextAlign(Paint.Align.CENTER);
-                    textPaint.setColor(line.getColor());
-                    canvas.drawText(label, xs[i], ys[i] - textPaint.getTextSize() / 2, textPaint);
                 }
             }
         }

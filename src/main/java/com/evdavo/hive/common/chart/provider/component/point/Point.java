@@ -3,13 +3,12 @@ package com.evdavo.hive.common.chart.provider.component.point;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Path;
 
 /**
  * The mark drawn on each value of a line, in the line's colour.
  */
 public class Point {
-    public static final int CIRCLE = 0, SQUARE = 1, TRIANGLE = 2;
+    public static final int CIRCLE = 0;
 
     private final PointStyle pointStyle = new PointStyle();
 
@@ -21,18 +20,7 @@ public class Point {
         float r = pointStyle.width / 2;
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(color);
-        if (pointStyle.shape == SQUARE) {
-            canvas.drawRect(x - r, y - r, x + r, y + r, paint);
-        } else if (pointStyle.shape == TRIANGLE) {
-            Path path = new Path();
-            path.moveTo(x, y - r);
-            path.lineTo(x + r, y + r);
-            path.lineTo(x - r, y + r);
-            path.close();
-            canvas.drawPath(path, paint);
-        } else {
-            canvas.drawCircle(x, y, r, paint);
-        }
+        canvas.drawCircle(x, y, r, paint);
     }
 
     public static class PointStyle {
