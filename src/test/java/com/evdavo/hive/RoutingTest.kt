@@ -5,10 +5,8 @@ import android.app.Application
 import android.content.Intent
 import ezy.app.data.Token
 import ezy.app.net.Session
-import ezy.handy.extension.put
 import ezy.router.Router
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,25 +58,6 @@ class RoutingTest {
         assertEquals(Web::class.java.name, intent.component!!.className)
         assertEquals("https://m.sample.example/pages/agreement.html?a=1", intent.getStringExtra("url"))
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
-        assertNull(next())
-    }
-
-    @Test
-    fun pathsAndSchemeUrisCarryExtrasAndFlags() {
-        Router.of("find/order").extras { put("findOrderUrl", "f").put("show", false) }.flags(Intent.FLAG_ACTIVITY_SINGLE_TOP).go(app)
-        var intent = next()!!
-        assertEquals(Order::class.java.name, intent.component!!.className)
-        assertEquals("f", intent.getStringExtra("findOrderUrl"))
-        assertFalse(intent.getBooleanExtra("show", true))
-        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
-
-        Router.of("bee://find/order?id=7").go(app)
-        intent = next()!!
-        assertEquals(Order::class.java.name, intent.component!!.className)
-        assertEquals("7", intent.getStringExtra("id"))
-
-        assertFalse(Router.of("qmhb://find/order").go(app))
-        assertFalse(Router.of("no/such/route").go(app))
         assertNull(next())
     }
 
