@@ -19,8 +19,8 @@ import java.util.List;
 /**
  * A line chart. Inside the padding, from the outside in: the horizontal axis with its scale text
  * (one label per point; a label that would overlap the one before it is left out), then the lines
- * drawn by the provider, read from the left vertical axis's minimum value. startChartAnim raises the lines from the bottom; with firstAnim only its first call
- * animates, later data is shown at once.
+ * drawn by the provider, read from the left vertical axis's minimum value. startChartAnim raises the
+ * lines from the bottom; with firstAnim only its first call animates, later data is shown at once.
  */
 public class LineChart extends View {
     private final Axis horizontalAxis = new Axis(Component.BOTTOM);
