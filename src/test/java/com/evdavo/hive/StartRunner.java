@@ -99,6 +99,9 @@ public class StartRunner {
         // the device has been up a while when the user starts the app (the app drops clicks in its first 500 ms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         clock = System.currentTimeMillis();
+        // this run's screens alone: those of an earlier run go
+        File[] old = new File("target/screens").listFiles();
+        for (File f : old == null ? new File[0] : old) f.delete();
         // the app ends its process (System.exit) when the user leaves it: that ends the run, not the JVM
         System.setSecurityManager(new SecurityManager() {
             @Override public void checkPermission(java.security.Permission perm) { }
