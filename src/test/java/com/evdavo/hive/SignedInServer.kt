@@ -1,7 +1,10 @@
 package com.evdavo.hive
 
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -63,6 +66,18 @@ object SignedInServer {
             if (done()) return
             if (System.currentTimeMillis() > end) fail("timed out; seen: " + seen())
             Thread.sleep(20)
+        }
+    }
+
+    /** A finger on the middle of [view]: the touch goes to whatever the screen shows there (a view laid over it, say). */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val now = SystemClock.uptimeMillis()
+            val event = MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
         }
     }
 

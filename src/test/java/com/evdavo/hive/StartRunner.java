@@ -17,11 +17,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -173,7 +170,7 @@ public class StartRunner {
                 View v = await(rest);
                 View target = v;
                 while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-                if (target.isClickable()) target.performClick(); else tap(v);
+                if (target.isClickable()) target.performClick(); else SignedInServer.INSTANCE.tap(v);
                 break;
             }
             case "copy": {
@@ -187,14 +184,12 @@ public class StartRunner {
             case "push":
                 // the push service hands over a pass-through message: the XG receiver's callback and the
                 // pass-through broadcast that the manifest registers
-                app.sendBroadcast(new Intent(XGPushManager.ACTION_FEEDBACK).setPackage(app.getPackageName())
-                        .putExtra(XGPushBaseReceiver.EXTRA_TYPE, XGPushBaseReceiver.TYPE_TEXT).putExtra(XGPushBaseReceiver.EXTRA_CONTENT, rest));
+                tellPushReceiver(app, XGPushBaseReceiver.TYPE_TEXT, rest);
                 app.sendBroadcast(new Intent("transmission_content").setPackage(app.getPackageName()).putExtra("transmission_content", rest));
                 break;
             case "notification":
                 // a tap on a push notification: the receiver hears of it and the main screen opens with its content
-                app.sendBroadcast(new Intent(XGPushManager.ACTION_FEEDBACK).setPackage(app.getPackageName())
-                        .putExtra(XGPushBaseReceiver.EXTRA_TYPE, XGPushBaseReceiver.TYPE_CLICKED).putExtra(XGPushBaseReceiver.EXTRA_CONTENT, rest));
+                tellPushReceiver(app, XGPushBaseReceiver.TYPE_CLICKED, rest);
                 open(new Intent(app, MainActivity.class).putExtra(XGPushManager.EXTRA_CLICKED, rest));
                 break;
             case "relaunch":
@@ -209,6 +204,12 @@ public class StartRunner {
         }
     }
 
+    /** What the push service tells the app's XG receiver, as the push stand-in does. */
+    private static void tellPushReceiver(Application app, String type, String content) {
+        app.sendBroadcast(new Intent(XGPushManager.ACTION_FEEDBACK).setPackage(app.getPackageName())
+                .putExtra(XGPushBaseReceiver.EXTRA_TYPE, type).putExtra(XGPushBaseReceiver.EXTRA_CONTENT, content));
+    }
+
     /** The view with this id name or visible text, waiting up to 10 s for the screen that shows it. */
     private View await(String target) {
         long end = System.currentTimeMillis() + 10000;
@@ -218,20 +219,6 @@ public class StartRunner {
             if (v != null && v.isShown()) return v;
             if (System.currentTimeMillis() > end) throw new IllegalStateException("no view " + target + " on " + screen());
             pass(100);
-        }
-    }
-
-    /** A finger on the middle of [v]: the touch goes to whatever the screen shows there (a view laid over it, say). */
-    private static void tap(View v) {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
-            v.getRootView().dispatchTouchEvent(e);
-            e.recycle();
         }
     }
 

@@ -1,9 +1,6 @@
 package com.evdavo.hive.module.honeybee.ui
 
-import android.graphics.Rect
-import android.os.Looper
 import android.support.v4.app.FragmentActivity
-import android.view.MotionEvent
 import android.view.View
 import com.evdavo.hive.Global
 import com.evdavo.hive.SignedInServer
@@ -33,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -109,21 +105,6 @@ class HoneybeeFragmentTest {
     private fun pick() {
         later()
         fragment.mBinding.btnPickPollen.performClick()
-    }
-
-    @Test
-    fun aTapOnMoreBeesOpensMoreBees() {
-        val found = ArrayList<View>()
-        fragment.view!!.findViewsWithText(found, "更多蜜蜂", View.FIND_VIEWS_WITH_TEXT)
-        val label = found.single()
-        label.requestRectangleOnScreen(Rect(0, 0, label.width, label.height), true)
-        val at = IntArray(2).also { label.getLocationInWindow(it) }
-        later()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            label.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(MoreHoneybeeActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     @Test

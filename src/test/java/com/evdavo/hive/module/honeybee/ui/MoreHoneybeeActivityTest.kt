@@ -1,9 +1,12 @@
 package com.evdavo.hive.module.honeybee.ui
 
+import android.app.Activity
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import com.evdavo.hive.R
 import com.evdavo.hive.SignedInServer
+import com.evdavo.hive.databinding.FragmentHoneybeeBinding
 import com.evdavo.hive.module.honeybee.BeeServer
 import com.evdavo.hive.SignedInServer.idleUntil
 import com.evdavo.hive.SignedInServer.later
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Buying bees: bee/more, the stepper, the method dialog, bee/buy, the payment stand-in and payment/result. */
@@ -63,6 +67,20 @@ class MoreHoneybeeActivityTest {
         click(methods, R.id.btn_pay)
         idleUntil { ShadowDialog.getLatestDialog() is PayResultDialog }
         return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun aTapOnTheBeeTabsMoreBeesRowLeadsHere() {
+        val tab = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val binding = FragmentHoneybeeBinding.inflate(tab.layoutInflater)
+        tab.setContentView(binding.root)
+        binding.executePendingBindings()
+        later()
+        val found = ArrayList<View>()
+        binding.root.findViewsWithText(found, "更多蜜蜂", View.FIND_VIEWS_WITH_TEXT)
+        SignedInServer.tap(found.single())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MoreHoneybeeActivity::class.java.name, shadowOf(tab).nextStartedActivity.component!!.className)
     }
 
     @Test
