@@ -8,6 +8,8 @@
  *  - login/weixin (credential, cid) issues a token for any non-empty sign-in code (one account a code);
  *    every path but app/config and login/weixin needs header X-TOKEN with a live token, else HTTP 401
  *    with {"code":401,...}; login/out ends the token.
+ *  - Images: the seed's image URLs start with {server}/, this server's own address; any path under img/
+ *    answers a plain placeholder PNG, one solid colour chosen by the name.
  *  - Payment is a billing stand-in: purchases create unpaid orders and payment/result answers them
  *    unpaid; the server has no way to mark one paid (only test code, through package access, can).
  */
@@ -21,10 +23,11 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
@@ -43,6 +46,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 public final class ApiServer {
     static final int PAGE = 10;
@@ -94,12 +98,15 @@ public final class ApiServer {
     public synchronized void elapse(long millis) { shift += millis; }
 
     private ApiServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         try (InputStream in = ApiServer.class.getResourceAsStream("/hive/stubserver/seed.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            byte[] chunk = new byte[4096];
+            for (int n; (n = in.read(chunk)) > 0; ) text.write(chunk, 0, n);
+            seed = JsonParser.parseString(new String(text.toByteArray(), StandardCharsets.UTF_8).replace("{server}/", url())).getAsJsonObject();
         }
         acc = seed.getAsJsonObject("account");
         routes();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -107,6 +114,17 @@ public final class ApiServer {
     // ---- plumbing
 
     private void serve(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/img/")) {
+            BufferedImage image = new BufferedImage(480, 200, BufferedImage.TYPE_INT_RGB);
+            int rgb = Color.HSBtoRGB((ex.getRequestURI().getPath().hashCode() & 0xff) / 256f, 0.5f, 0.9f);
+            for (int x = 0; x < 480; x++) for (int y = 0; y < 200; y++) image.setRGB(x, y, rgb);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.size());
+            try (OutputStream o = ex.getResponseBody()) { png.writeTo(o); }
+            return;
+        }
         int status = 200;
         Map<String, Object> out;
         try {

@@ -106,8 +106,8 @@ class TaoBaoShoppingFragmentTest {
         assertTrue("山野蜂场" in texts(dialog.window!!.decorView))
         assertEquals("【淘宝】好物 id=g2 复制打开", SPUtils.get(app, TaoBaoShoppingFragment.MALL_TAO_WORD_SP, ""))
 
-        // "check": not yet authorised, so the authorisation page; then the goods, and the dialog closes
-        val check = (dialog as TaoWordDialog).findViewById<android.view.View>(R.id.check_txt)
+        // 查看: not yet authorised, so the authorisation page; then the goods, and the dialog closes
+        val check = ArrayList<android.view.View>().also { dialog.window!!.decorView.findViewsWithText(it, "查看", android.view.View.FIND_VIEWS_WITH_TEXT) }.single()
         SignedInServer.later()
         check.performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }

@@ -86,7 +86,7 @@ class SplashActivityTest {
         assertTrue(!adShown(splash))
         // the server's config is kept for the next launches
         assertEquals("https://m.sample.example/agreement.html", Setting.launchConfig.h5Agreement)
-        assertEquals("https://img.sample.example/launch.png", LocalSettings.getLaunchInfo().image)
+        assertEquals(server.url() + "img/launch.png", LocalSettings.getLaunchInfo().image)
         assertTrue(LocalSettings.getLaunchInfo().isShowAd)
         assertEquals(2, LocalSettings.getAdvInfo().fallback!!.channel)
         // a tap on skip after that opens nothing more
