@@ -100,10 +100,7 @@ public final class ApiServer {
     private ApiServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         try (InputStream in = ApiServer.class.getResourceAsStream("/hive/stubserver/seed.json")) {
-            ByteArrayOutputStream text = new ByteArrayOutputStream();
-            byte[] chunk = new byte[4096];
-            for (int n; (n = in.read(chunk)) > 0; ) text.write(chunk, 0, n);
-            seed = JsonParser.parseString(new String(text.toByteArray(), StandardCharsets.UTF_8).replace("{server}/", url())).getAsJsonObject();
+            seed = JsonParser.parseString(new String(bytes(in), StandardCharsets.UTF_8).replace("{server}/", url())).getAsJsonObject();
         }
         acc = seed.getAsJsonObject("account");
         routes();
@@ -131,10 +128,7 @@ public final class ApiServer {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             Map<String, String> p = new HashMap<>();
             form(ex.getRequestURI().getRawQuery(), p);
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            byte[] chunk = new byte[4096];
-            for (int n; (n = ex.getRequestBody().read(chunk)) > 0; ) buf.write(chunk, 0, n);
-            String body = new String(buf.toByteArray(), StandardCharsets.UTF_8);
+            String body = new String(bytes(ex.getRequestBody()), StandardCharsets.UTF_8);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) form(body, p);
             Handler h = routes.get(path);
@@ -163,6 +157,13 @@ public final class ApiServer {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream o = ex.getResponseBody()) { o.write(bytes); }
+    }
+
+    private static byte[] bytes(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        for (int n; (n = in.read(chunk)) > 0; ) buf.write(chunk, 0, n);
+        return buf.toByteArray();
     }
 
     private static void form(String raw, Map<String, String> into) throws UnsupportedEncodingException {
