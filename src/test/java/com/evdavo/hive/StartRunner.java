@@ -215,7 +215,8 @@ public class StartRunner {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             View v = view(target);
-            if (v == null) v = text(target, root());
+            if (v == null) v = text(target, root(), false);
+            if (v == null) v = text(target, root(), true); // a control known by its description, as a navigation icon
             if (v != null && v.isShown()) return v;
             if (System.currentTimeMillis() > end) throw new IllegalStateException("no view " + target + " on " + screen());
             pass(100);
@@ -320,11 +321,12 @@ public class StartRunner {
         return id == 0 || root == null ? null : root.findViewById(id);
     }
 
-    private static View text(String s, View v) {
-        if (v instanceof TextView && v.isShown() && s.contentEquals(((TextView) v).getText())) return v;
+    private static View text(String s, View v, boolean described) {
+        CharSequence t = described ? v.getContentDescription() : v instanceof TextView ? ((TextView) v).getText() : null;
+        if (t != null && v.isShown() && s.contentEquals(t)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = text(s, ((ViewGroup) v).getChildAt(i));
+                View found = text(s, ((ViewGroup) v).getChildAt(i), described);
                 if (found != null) return found;
             }
         }
