@@ -1,8 +1,10 @@
 // Stand-in for SuperTextView (com.allen.library; not served): a row with left (and left-top), centre and
-// right texts, a right icon and a check box, each with its listener.
+// right texts, a right icon and a check box, each with its listener. The layout gives the check box its word
+// (app:sCheckBoxText, declared in the app's attrs.xml); a tap on the word toggles the box.
 package com.allen.library;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -53,6 +55,10 @@ public class SuperTextView extends LinearLayout {
         addView(mRightImage, new LayoutParams(-2, -2));
         mCheckBox = new CheckBox(context);
         addView(mCheckBox, new LayoutParams(-2, -2));
+        int word = context.getResources().getIdentifier("sCheckBoxText", "attr", context.getPackageName());
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] { word });
+        mCheckBox.setText(a.getText(0));
+        a.recycle();
     }
 
     public SuperTextView setLeftString(CharSequence text) { mLeft.setText(text); return this; }
