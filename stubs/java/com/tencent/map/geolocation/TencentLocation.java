@@ -5,6 +5,9 @@ package com.tencent.map.geolocation;
 import android.os.Bundle;
 
 public interface TencentLocation {
+    /** The error code of a fix that succeeded. */
+    int ERROR_OK = 0;
+
     double getLatitude();
     double getLongitude();
     double getAltitude();

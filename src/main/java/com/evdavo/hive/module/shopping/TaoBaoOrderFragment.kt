@@ -30,6 +30,7 @@ import ezy.handy.extension.put
 import ezy.router.Router
 import ezy.ui.widget.recyclerview.adapter.EndlessAdapter
 import ezy.ui.widget.recyclerview.decoration.HorizontalDividerItemDecoration
+import io.reactivex.disposables.Disposable
 
 /**
  * 淘宝订单页面
@@ -42,6 +43,7 @@ class TaoBaoOrderFragment : BaseBindingFragment<FragmentTaobaoOrderBinding>(), S
     private var mPosition = 0
     private var mEmptyData = ListEmptyData()
     private var mNext = ""
+    private var mListRequest: Disposable? = null
     /**
      * A tab's index is the type value sent with taobaoOrderList, so this order must match what
      * that request expects.
@@ -149,7 +151,7 @@ class TaoBaoOrderFragment : BaseBindingFragment<FragmentTaobaoOrderBinding>(), S
         API.order()
                 .orderHarvest()
                 .filter(MyFilter.filter)
-                .doOnComplete {
+                .doOnTerminate {
                     // The spinner is stopped on the UI thread because it is a view change.
                     activity!!.runOnUiThread {
                         mBinding.refresh.isRefreshing = false
@@ -190,7 +192,9 @@ class TaoBaoOrderFragment : BaseBindingFragment<FragmentTaobaoOrderBinding>(), S
         // A refresh restarts paging from cursor "0". Load-more reuses the cursor returned by the
         // previous page, so pages must be requested one after another.
         mNext = if (isRefresh) "0" else mNext
-        API.order()
+        // A page still coming for the list that this refresh replaces is dropped.
+        if (isRefresh) mListRequest?.dispose()
+        mListRequest = API.order()
                 .taobaoOrderList(mNext,type)
                 .filter(MyFilter.filter)
                 .doOnComplete {

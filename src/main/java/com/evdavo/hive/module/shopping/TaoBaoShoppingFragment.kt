@@ -108,9 +108,9 @@ class TaoBaoShoppingFragment : BaseBindingFragment<FragmentTaobaoShoppingBinding
     private fun intervalData() {
         API.shopping().mallShopList(mNext)
                 .filter(MyFilter.filter)
-                .doOnComplete {
-                    // doOnComplete runs on whichever thread completes the stream, so the spinner
-                    // is stopped on the UI thread.
+                .doOnTerminate {
+                    // doOnTerminate runs on whichever thread completes or fails the stream, so the
+                    // spinner is stopped on the UI thread.
                     activity!!.runOnUiThread {
                         mBinding.refresh.isRefreshing = false
                     }
@@ -200,6 +200,8 @@ class TaoBaoShoppingFragment : BaseBindingFragment<FragmentTaobaoShoppingBinding
 
     override fun onResume() {
         super.onResume()
+        // a hint that came before the fragment was resumed gets its check now
+        if (userVisibleHint) setUserVisibleHint(true)
         showTaoWordDialog()
     }
 

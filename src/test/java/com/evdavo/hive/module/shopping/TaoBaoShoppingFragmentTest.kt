@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.support.v4.app.Fragment
+import android.databinding.DataBindingUtil
 import android.support.v4.app.FragmentActivity
 import com.evdavo.hive.R
 import com.evdavo.hive.SignedInServer
@@ -12,12 +13,15 @@ import com.evdavo.hive.SignedInServer.idleUntil
 import com.evdavo.hive.SignedInServer.texts
 import com.evdavo.hive.common.util.SPUtils
 import com.evdavo.hive.common.widget.WebActivity
+import com.evdavo.hive.databinding.ItemHotShoppingBinding
 import com.evdavo.hive.module.shopping.dialog.TaoWordDialog
+import com.evdavo.hive.module.shopping.data.MallGoodsListInfo
 import com.evdavo.hive.module.shopping.ui.HotShoppingFragment
 import ezy.router.Router
 import hive.stubserver.ApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,7 +62,7 @@ class TaoBaoShoppingFragmentTest {
     @Test
     fun mallTabsShowTheMenuAndGoodsAndAGoodsTapAsksForAuthorisationFirst() {
         copy("")
-        val shopping = TaoBaoShoppingFragment()
+        val shopping = TaoBaoShoppingFragment().apply { userVisibleHint = false }   // not the shown tab: its own check waits
         show(shopping)
         idleUntil { shopping.tabsName.size == 4 }
         assertEquals(listOf("精选", "女装", "食品", "数码"), shopping.tabsName)
@@ -81,13 +85,10 @@ class TaoBaoShoppingFragmentTest {
     }
 
     @Test
-    fun shownAgainTheTabAsksForTaobaoAuthorisationUntilGiven() {
+    fun shownTheTabAsksForTaobaoAuthorisationUntilGiven() {
         copy("")
         val shopping = TaoBaoShoppingFragment()
-        show(shopping)
-        idleUntil { shopping.tabsName.isNotEmpty() }
-        shopping.setUserVisibleHint(false)   // as FragmentSwitcher hides and shows the tab
-        shopping.setUserVisibleHint(true)
+        show(shopping)   // shown at once, as FragmentSwitcher shows it before it is resumed
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(shadowOf(app).nextStartedActivity.getStringExtra("url")!!.contains("tb-oauth"))
         shopping.setUserVisibleHint(false)
@@ -98,9 +99,21 @@ class TaoBaoShoppingFragmentTest {
     }
 
     @Test
+    fun aRefreshThatFailsStillStopsTheSpinner() {
+        copy("")
+        val shopping = TaoBaoShoppingFragment().apply { userVisibleHint = false }
+        show(shopping)
+        idleUntil { shopping.tabsName.isNotEmpty() }
+        server.stop()   // no network
+        shopping.mBinding.refresh.isRefreshing = true   // the user pulled
+        shopping.onRefresh()
+        idleUntil { !shopping.mBinding.refresh.isRefreshing }
+    }
+
+    @Test
     fun aTaobaoWordOnTheClipboardShowsItsGoodsOnce() {
         copy("【淘宝】好物 id=g2 复制打开")
-        show(TaoBaoShoppingFragment())
+        show(TaoBaoShoppingFragment().apply { userVisibleHint = false })
         idleUntil { ShadowDialog.getLatestDialog() is TaoWordDialog }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue("山野蜂场" in texts(dialog.window!!.decorView))
@@ -121,5 +134,27 @@ class TaoBaoShoppingFragmentTest {
         Thread.sleep(300)
         idleUntil { true }
         assertEquals(1, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun aGoodsPageMadeAgainListsFromItsFirstGoodsAndItsRowsAlternateByPosition() {
+        copy("")
+        val shopping = TaoBaoShoppingFragment().apply { userVisibleHint = false }
+        show(shopping)
+        idleUntil { shopping.tabsName.size == 4 }
+        val hot = shopping.childFragmentManager.fragments.filterIsInstance<HotShoppingFragment>().first()
+        val goods = { position: Int -> hot.mBinding.list.findViewHolderForAdapterPosition(position)?.itemView?.let { DataBindingUtil.findBinding<ItemHotShoppingBinding>(it) } }
+        idleUntil { goods(1) != null }
+        // a row bound again keeps the style of its position
+        for (i in 1..2) {
+            hot.mBinding.list.adapter!!.notifyItemChanged(1)
+            idleUntil { true }
+            assertFalse(goods(1)!!.isSingular)
+        }
+        // paged away and back (the pager detaches and attaches the page), its new view lists from the first goods again
+        shopping.childFragmentManager.beginTransaction().detach(hot).commitNow()
+        shopping.childFragmentManager.beginTransaction().attach(hot).commitNow()
+        idleUntil { goods(0) != null }
+        assertEquals("g1", (goods(0)!!.item as MallGoodsListInfo).goodsId)
     }
 }

@@ -24,8 +24,9 @@ class ImageAnnounceDialog(context: Context) : CustomDialog(context) {
         val width = dm.widthPixels
         val height = dm.heightPixels
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        params.width = width * 780 / width
-        params.height = height * 1028 / height
+        // 780x1028 on a 1080x1920 screen, scaled to this one
+        params.width = width * 780 / 1080
+        params.height = height * 1028 / 1920
         binding.btnGotourl.layoutParams = params
         setView(binding.root).useDefaultActions()
     }

@@ -107,7 +107,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mImmersionBar.keyboardEnable(true).init()
-
+        // the tab a recreated screen had, else the one launchActivity asked for
+        mTab = savedInstanceState?.getString("sub") ?: intent.getStringExtra("sub")
         initTab(savedInstanceState)
     }
 
@@ -294,6 +295,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             // Updates are removed on the first callback, so the 5000 ms interval never repeats and
             // each permission grant gives one fix.
             mLocationManager!!.removeUpdates(this)
+            // a failed fix carries no position
+            if (error != TencentLocation.ERROR_OK) return
             Global.setLastLocation(location.longitude.toString() + "," + location.latitude)
             // A fix that MapUtil does not count as moved out of mLastLocation is ignored, and no
             // event is posted for it.
@@ -369,6 +372,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     internal var mLastLocation: TencentLocation? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // a fix that has not come yet no longer reaches this screen
+        mLocationManager?.removeUpdates(onLocationListener)
+    }
 
     //开始定位
     private fun startLocation() {

@@ -63,9 +63,8 @@ class SplashActivity : BaseBindingActivity<MainActivitySplashBinding>(), View.On
                 override fun accept(result: Result<LaunchConfig>) {
                     Setting.launchConfig = result.data
                     finish = result.data != null
-                    loadLaunchImage(result.data.launch)
-                    val adv = result.data.adv!!
-                    LocalSettings.setAdvInfo(adv)
+                    loadLaunchImage(result.data?.launch)
+                    result.data?.adv?.let { LocalSettings.setAdvInfo(it) }
                 }
             })
         showSplash()
@@ -184,11 +183,11 @@ class SplashActivity : BaseBindingActivity<MainActivitySplashBinding>(), View.On
                 // Marks the primary ad as failed, so its later ticks stop rewriting the skip label
                 // that the fallback ad or countdown now owns.
                 isErr=true
-                // With no cached config there is no fallback to try.
+                // With no cached config there is no fallback to try: the plain countdown runs.
                 if (advInfo != null) {
                     val fallback = advInfo.fallback!!
                     fallback(fallback)
-                }
+                } else tick()
             }
 
             override fun onADTick(millisUntilFinished: Long) {

@@ -82,9 +82,9 @@ class PollenFragment : BaseBindingFragment<FragmentPollenBinding>(), SwipeRefres
         API.pollen()
                 .pollenInfo()
                 .filter(MyFilter.filter)
-                .doOnComplete {
-                    // Placed on completion rather than in subscribe so the spinner still stops
-                    // when MyFilter drops the result.
+                .doOnTerminate {
+                    // Placed on termination rather than in subscribe so the spinner still stops
+                    // when MyFilter drops the result or the request fails.
                     activity!!.runOnUiThread {
                         mBinding.refreshLayout.isRefreshing = false
                     }

@@ -64,7 +64,6 @@ class HotShoppingFragment : BaseBindingFragment<FragmentHotShoppingBinding>(), E
      */
     private var mNext = "0"
     private var mEmptyData = ListEmptyData()
-    private var position = 0
     override fun getLayoutId() = R.layout.fragment_hot_shopping
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,9 +88,9 @@ class HotShoppingFragment : BaseBindingFragment<FragmentHotShoppingBinding>(), E
                 })
             }
         }
-        // Alternate item styling in the order items are bound
+        // Alternate item styling by the row's position
         HOT_SHOPPING.setOnItemBind { holder, _ ->
-            DataBindingUtil.findBinding<ItemHotShoppingBinding>(holder.binding.root)?.isSingular = position++ % 2 == 0
+            DataBindingUtil.findBinding<ItemHotShoppingBinding>(holder.binding.root)?.isSingular = holder.adapterPosition % 2 == 0
         }
         mAdapter = EndlessAdapter(HOT_SHOPPING)
         mMenuAdapter = EndlessAdapter(ItemTypes.SHOP_MENU, ItemTypes.EMPTY)
@@ -112,6 +111,8 @@ class HotShoppingFragment : BaseBindingFragment<FragmentHotShoppingBinding>(), E
         mAdapter.setOnLoadMoreListener(this)
         mBinding.list.adapter = mAdapter
         initBanner()
+        // a view made again starts its new list from the first page
+        mNext = "0"
         getData()
     }
 
@@ -143,8 +144,8 @@ class HotShoppingFragment : BaseBindingFragment<FragmentHotShoppingBinding>(), E
                 .lifecycle(this)
                 .subscribe {
                     mNext = it.data.next
-                    // The empty state reflects only the page just received.
-                    mBinding.showEmpty = it.data.items.isEmpty()
+                    // The empty state shows only while no page has brought items.
+                    mBinding.showEmpty = it.data.items.isEmpty() && mAdapter.items.isEmpty()
                     Utils.setDataPage(mAdapter, it.data, false, mEmptyData)
                 }
     }
@@ -152,7 +153,7 @@ class HotShoppingFragment : BaseBindingFragment<FragmentHotShoppingBinding>(), E
     fun queryOauth(goodsId: String) {
         API.shopping().queryOauth()
                 .filter(MyFilter.filter)
-                .lifecycle()
+                .lifecycle(this)
                 .subscribe {
                     // A response without data is ignored, so the tap has no visible effect.
                     if (it.data == null) {

@@ -55,9 +55,9 @@ class MyMessageActivity : BaseBindingActivity<ActivityMyMessageBinding>(), Swipe
         XLog.d("aaaaaaaaaaaaaaa==${mNext}")
         API.shopping().userMessagelist(next = mNext)
                 .filter(MyFilter.filter)
-                .doOnComplete {
+                .doOnTerminate {
                     // Stops the pull-to-refresh spinner on the UI thread once the request stream
-                    // completes.
+                    // completes or fails.
                     runOnUiThread {
                         mBinding.refresh.isRefreshing = false
                     }

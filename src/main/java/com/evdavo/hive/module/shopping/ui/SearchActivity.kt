@@ -205,18 +205,16 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         API.shopping()
                 .searchResult(mKeyWord, isShowCoupon.toString(), mSearchType.toString(), mNext)
                 .filter(MyFilter.filter)
-                .doOnComplete { runOnUiThread { hideLoading() } }
+                .doOnTerminate { runOnUiThread { hideLoading() } }
                 .filter(MyFilter.filter)
                 .lifecycle(this)
                 .subscribe(Consumer<DataPageResult<SearchResultInfo>> {
                     mBinding.setIsShowResult(true)
                     mBinding.setIsShowHistory(false)
                     mNext = it.data.next
-                    // A refresh that returns no items leaves the previous results in place, so the
-                    // empty state is never shown for a new keyword. Load-more pages are always
-                    // passed on, even when they are empty.
-                    if (!isRefresh || it.data.items.size >= 1)
-                        Utils.setDataPage(mResultAdapter, it.data, isRefresh, mEmpty)
+                    // A refresh that returns no items shows the empty state in place of the
+                    // previous results.
+                    Utils.setDataPage(mResultAdapter, it.data, isRefresh, mEmpty)
                 })
     }
 
@@ -233,8 +231,9 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
                 .filter(MyFilter.filter)
                 .lifecycle(this)
                 .subscribe(Consumer<Result<List<String>>> {
-                    // An empty suggestion list leaves whichever panel was visible unchanged.
-                    if (it.data.isEmpty()) return@Consumer
+                    // An empty suggestion list leaves whichever panel was visible unchanged, and so
+                    // do suggestions for the word already searched.
+                    if (it.data.isEmpty() || keyword == mKeyWord) return@Consumer
                     Utils.setDataList(mMatchAdapter, it.data, true, false, mEmpty)
                     mBinding.setIsShowHistory(false)
                     mBinding.setIsShowResult(false)

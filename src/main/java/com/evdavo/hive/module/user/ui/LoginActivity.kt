@@ -14,6 +14,7 @@ import com.evdavo.hive.R
 import com.evdavo.hive.common.LocalSettings
 import com.evdavo.hive.common.Setting
 import com.evdavo.hive.common.base.BaseBindingActivity
+import com.evdavo.hive.common.net.MyFilter
 import com.evdavo.hive.databinding.UserActivityLoginBinding
 import com.evdavo.hive.module.main.ui.MainActivity
 import com.evdavo.hive.module.user.api.user
@@ -118,7 +119,7 @@ class LoginActivity : BaseBindingActivity<UserActivityLoginBinding>(), View.OnCl
             // 5-character prefix. Any other result is ignored.
             if (it.startsWith("code|")) {
                 XLog.e("login3rd ==> " + this)
-                API.user().login3rd(it.substring(5), LocalSettings.getPushCid()).lifecycle(this).subscribe {
+                API.user().login3rd(it.substring(5), LocalSettings.getPushCid()).filter(MyFilter.filter).lifecycle(this).subscribe {
                     MainActivity.launchActivity(this)
                     val token = Token().apply {
                         // The !! throws if the login response carries no data.

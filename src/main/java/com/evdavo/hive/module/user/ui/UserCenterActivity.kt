@@ -108,7 +108,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>(), Swi
         UserModel.refresh()
         UserModel.user.observe(this, Observer { mBinding.info = it })
         API.user().userMenu()
-                .doOnComplete { runOnUiThread { mBinding.refresh.isRefreshing = false } }
+                .doOnTerminate { runOnUiThread { mBinding.refresh.isRefreshing = false } }
                 .filter(MyFilter.filter)
                 .lifecycle(this)
                 .subscribe {

@@ -114,6 +114,7 @@ class ShareShoppingImageView @JvmOverloads constructor(context: Context, attrs: 
                 .into(object : SimpleTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         mQrcode = resource
+                        postInvalidate()
                     }
                 })
         postInvalidate()
@@ -183,7 +184,7 @@ class ShareShoppingImageView @JvmOverloads constructor(context: Context, attrs: 
 
         if (mNickname != null) {
             var name = mNickname!!
-            if (name.length > 5) {
+            if (name.length > 6) {
                 name = name.substring(0, 6) + "..."
             }
             // -0xcccccd is the ARGB value 0xFF333333, a dark grey.

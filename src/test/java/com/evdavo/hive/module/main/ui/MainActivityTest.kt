@@ -97,6 +97,8 @@ class MainActivityTest {
             main.mBinding.tabs.getTabAt(position)!!.select()   // the user taps the tab
             assertEquals(TABS[position], shownTab(main))
         }
+        // a new screen shows the tab it is started with
+        assertEquals("honey", shownTab(open(Intent(app, MainActivity::class.java).putExtra("sub", "honey")).get()))
     }
 
     @Test

@@ -57,6 +57,9 @@ class SearchActivityTest {
         idleUntil { results().isNotEmpty() }
         assertEquals(listOf("g1", "g5"), results())
         assertEquals(listOf("连衣裙"), API.shopping().searchHistory().blockingFirst().data)
+        // a word that finds nothing shows the empty state in place of those results
+        searchFor("没有这种商品")
+        idleUntil { results().isEmpty() }
     }
 
     @Test

@@ -50,6 +50,14 @@ class UserCenterActivityTest {
     fun tearDown() = SignedInServer.stop(server)
 
     @Test
+    fun aRefreshThatFailsStillStopsTheSpinner() {
+        server.stop()   // no network
+        activity.mBinding.refresh.isRefreshing = true   // the user pulled
+        activity.onRefresh()
+        idleUntil { !activity.mBinding.refresh.isRefreshing }
+    }
+
+    @Test
     fun menuRowsAndDividersComeFromTheServerAndTheIdIsCopied() {
         val menu = activity.mBinding.list.adapter as MultiTypeAdapter
         val kinds = (0 until menu.itemCount).map { (menu.getItem(it) as Link).title to menu.getItemViewType(it) }
