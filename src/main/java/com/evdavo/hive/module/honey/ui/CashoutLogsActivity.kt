@@ -43,10 +43,10 @@ class CashoutLogsActivity : BaseBindingActivity<ActivityCashoutLogsBinding>(), E
         mNext = if (isRefresh) "0" else mNext
         // Responses that MyFilter drops never reach subscribe, so the cursor stays the same and
         // the next load-more repeats the request. The spinner is still cleared when the stream
-        // completes.
+        // completes or fails.
         API.honey().cashoutLogs(mNext)
             .filter(MyFilter.filter)
-            .doOnComplete { runOnUiThread { mBinding.refresh.isRefreshing = false } }
+            .doOnTerminate { runOnUiThread { mBinding.refresh.isRefreshing = false } }
             .lifecycle(this)
             .subscribe {
                 // The cursor must be stored before the page reaches the adapter, so that any later

@@ -75,6 +75,12 @@ class HoneyFragment : BaseBindingFragment<FragmentHoneyBinding>(), SwipeRefreshL
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // the page's WebView goes with the view it was made for
+        web?.destroy()
+    }
+
     override fun onRefresh() {
         getData()
     }
@@ -111,8 +117,8 @@ class HoneyFragment : BaseBindingFragment<FragmentHoneyBinding>(), SwipeRefreshL
     private fun getData() {
         API.honey().honeyInfo()
                 .filter(MyFilter.filter)
-                .doOnComplete {
-                    // Only completion clears the spinner, and the change is posted to the UI
+                .doOnTerminate {
+                    // Completion or failure clears the spinner, and the change is posted to the UI
                     // thread because it touches the view.
                     activity!!.runOnUiThread {
                         mBinding!!.refreshLayout.isRefreshing = false

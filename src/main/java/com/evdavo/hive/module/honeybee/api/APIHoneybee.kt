@@ -25,7 +25,7 @@ import retrofit2.http.Query
  * it. With the RxJava adapter, each subscription sends a new request, and nothing is sent until
  * then. Paged lists return DataPageResult, single items return Result, and autoDispatch returns a
  * bare Response. The buy calls post num and method form-encoded in the body. incubateDetailList
- * passes next as a query parameter.
+ * and friendList pass next as a query parameter.
  */
 interface APIHoneybee {
     /**
@@ -76,7 +76,7 @@ interface APIHoneybee {
      * 好友列表
      */
     @GET("friend/list")
-    fun friendList(): Observable<Result<FriendsCircleInfo>>
+    fun friendList(@Query("next") next: String): Observable<Result<FriendsCircleInfo>>
 
     /**
      * 收益动态

@@ -218,15 +218,16 @@ public class MapHongbaoFlowerList {
     }
 
     /**
-     * Grows the box to contain temp. leftTop is treated as the minimum corner and rightBottom as
-     * the maximum. Coordinates of zero or below are ignored. Example: with a box spanning
-     * longitude 113.0 to 113.1, a point at 113.2 sets rightBottom.longitude to 113.2.
+     * Grows the box to contain temp. leftTop is the west and north corner (least longitude,
+     * greatest latitude) and rightBottom the east and south one. Coordinates of zero or below are
+     * ignored. Example: with a box spanning longitude 113.0 to 113.1, a point at 113.2 sets
+     * rightBottom.longitude to 113.2.
      */
     private void adjustBounds(LatLng leftTop, LatLng rightBottom, LatLng temp) {
         final double minLon = leftTop.longitude;
-        final double minLat = leftTop.latitude;
+        final double maxLat = leftTop.latitude;
         final double maxLon = rightBottom.longitude;
-        final double maxLat = rightBottom.latitude;
+        final double minLat = rightBottom.latitude;
 
         final double bx = temp.longitude;
         final double by = temp.latitude;
@@ -240,9 +241,9 @@ public class MapHongbaoFlowerList {
         }
 
         if (by > 0) {
-            if (minLat > by) {
+            if (maxLat < by) {
                 leftTop.latitude = by;
-            } else if (maxLat < by) {
+            } else if (minLat > by) {
                 rightBottom.latitude = by;
             }
         }

@@ -68,7 +68,7 @@ class PayMothodDialog(
                 // nothing.
                 if (config.status) {
                     for (payConfig in list) {
-                        binding!!.lytMethod.isEnabled = payConfig.status
+                        binding!!.lytMethod.isEnabled = config.status
                         payConfig.isSelected = false
                     }
                     config.isSelected = true

@@ -10,6 +10,7 @@ import com.evdavo.hive.common.LocalSettings
 import com.evdavo.hive.common.model.UserModel
 import com.evdavo.hive.common.util.ShareDialogUtil
 import com.evdavo.hive.common.widget.PosterView
+import com.evdavo.hive.module.user.data.AccountInfo
 import ezy.app.ui.ArchActivity
 import ezy.router.Request
 import ezy.router.RouteHandler
@@ -18,10 +19,11 @@ class AddHoneybeeShareRouteHandler : RouteHandler{
     @SuppressLint("MissingPermission")
     override fun handle(request: Request) {
         // request.context must be an ArchActivity, or this cast throws. The observer is bound to
-        // that activity's lifecycle.
+        // that activity's lifecycle, and goes once it has the user: one poster a call.
         val activity: ArchActivity = request.context as ArchActivity
-        UserModel.user.observe(activity, Observer { info ->
+        UserModel.user.observe(activity, object : Observer<AccountInfo> { override fun onChanged(info: AccountInfo?) {
             if (info != null) {
+                UserModel.user.removeObserver(this)
                 val shareDialogUtil = ShareDialogUtil(activity)
                 shareDialogUtil.show(R.mipmap.add_honeybee_share_bg, info.nickname, info.avatar, LocalSettings.getQRcode(),
                         object : PosterView.Listener {
@@ -46,6 +48,6 @@ class AddHoneybeeShareRouteHandler : RouteHandler{
                             }
                         })
             }
-        })
+        } })
     }
 }

@@ -110,7 +110,7 @@ class AddPollenWarehouseActivity : BaseBindingActivity<ActivityAddPollenWarehous
                 .lifecycle(this)
                 .subscribe {
                     mBinding.info = it.data
-                    mBinding.containerNum = "1"
+                    mBinding.containerNum = number.toString()
                     // Price is derived from the current quantity and the unit price at 2 decimals,
                     // so it reflects any value typed before the data arrived.
                     mBinding.money = FormatUtil.formatDecimalUpStr(number.toDouble(), it.data.price, 2)
@@ -127,7 +127,6 @@ class AddPollenWarehouseActivity : BaseBindingActivity<ActivityAddPollenWarehous
                     } else {
                         Utils.setDataList(mAdapter, it.data.record, mEmptyData)
                     }
-                    Utils.setDataList(mAdapter, it.data.record, true, false, mEmptyData)
                     mAdapter.setLoadMoreVisible(false)
                 }
 

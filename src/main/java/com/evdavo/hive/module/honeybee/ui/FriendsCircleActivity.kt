@@ -22,7 +22,7 @@ import ezy.handy.extension.dp2px
 import ezy.ui.widget.recyclerview.adapter.EndlessAdapter
 import ezy.ui.widget.recyclerview.decoration.HorizontalDividerItemDecoration
 
-class FriendsCircleActivity : BaseBindingActivity<ActivityFriendsCircleBinding>() {
+class FriendsCircleActivity : BaseBindingActivity<ActivityFriendsCircleBinding>(), EndlessAdapter.OnLoadMoreListener {
     override fun getLayoutId(): Int = R.layout.activity_friends_circle
 
     private var mAccountInfo: AccountInfo? = null
@@ -47,6 +47,7 @@ class FriendsCircleActivity : BaseBindingActivity<ActivityFriendsCircleBinding>(
                 .drawable(R.drawable.divider).margin(dp2px(17f), dp2px(17f))
                 .build())
         mBinding.list.adapter = mAdapter
+        mAdapter.setOnLoadMoreListener(this)
 
         // The share image is filled in as soon as user info arrives, so the invite button can take
         // its bitmap at once.
@@ -78,7 +79,7 @@ class FriendsCircleActivity : BaseBindingActivity<ActivityFriendsCircleBinding>(
         mNext = if(isRefresh) "" else mNext
         // The subscription is tied to this activity's lifecycle, and responses pass through
         // MyFilter first.
-        API.honeybee().friendList().filter(MyFilter.filter).lifecycle(this).subscribe {
+        API.honeybee().friendList(mNext).filter(MyFilter.filter).lifecycle(this).subscribe {
             // The cursor from the response replaces the stored one.
             mNext = it.data.next
             mBinding.info = it.data
@@ -86,5 +87,9 @@ class FriendsCircleActivity : BaseBindingActivity<ActivityFriendsCircleBinding>(
             // items.
             Utils.setDataList(mAdapter, it.data.items, isRefresh, it.data.hasMore, mEmptyData)
         }
+    }
+
+    override fun onLoadMore() {
+        getData(false)
     }
 }

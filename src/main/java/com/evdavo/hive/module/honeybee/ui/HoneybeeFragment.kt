@@ -351,7 +351,7 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
 
         var http = API.honeybee().hongbaoFlowerList()
             .filter(MyFilter.filter)
-            .doOnComplete { activity!!.runOnUiThread { mBinding.refresh.isRefreshing = false } }
+            .doOnTerminate { activity!!.runOnUiThread { mBinding.refresh.isRefreshing = false } }
         http.lifecycle(this).subscribe {
             // Clearing before adding keeps markers from doubling on each reload. The 5000 radius
             // is set before the items are added and the bounds are fitted, so both use the new
@@ -370,7 +370,7 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
     private fun flowerEarningsList() {
         var http = API.honeybee().flowerEarningsList()
             .filter(MyFilter.filter)
-            .doOnComplete { activity!!.runOnUiThread { mBinding.refresh.isRefreshing = false } }
+            .doOnTerminate { activity!!.runOnUiThread { mBinding.refresh.isRefreshing = false } }
         http.lifecycle(this).subscribe {
             // A null item list leaves the list and the "see more" flag unchanged.
             var datas = it.data.items ?: return@subscribe
@@ -393,7 +393,7 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
     private fun honeybeeInfo() {
         var http = API.honeybee().honeybeeInfo()
             .filter(MyFilter.filter)
-            .doOnComplete { activity!!.runOnUiThread { mBinding.refresh.isRefreshing = false } }
+            .doOnTerminate { activity!!.runOnUiThread { mBinding.refresh.isRefreshing = false } }
         http.lifecycle(this).subscribe {
             mBinding.info = it.data
             mCountDwon = it.data.autoDispatchTime
@@ -473,7 +473,7 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
     }
 
     override fun onDestroy() {
-        vMap!!.onDestroy()
+        // the map view was destroyed with the fragment's view
         super.onDestroy()
         // After destroy, vMap is cleared so the map view is not held past the fragment.
         vMap = null

@@ -172,9 +172,12 @@ class MoreHoneybeeActivity : BaseBindingActivity<ActivityMoreHoneybeeBinding>(),
         //分享
         mBinding.share.click {
             mImageView?.let { shareImageView ->
-                UserModel.user.observe(this, Observer<AccountInfo> {
-                    ShoppingShareDialog(this, it!!.nickname, it.avatar, it.userQrcode).show(shareImageView.shareBitmap!!)
-                })
+                // one dialog a press, once the user is there
+                UserModel.user.observe(this, object : Observer<AccountInfo> { override fun onChanged(it: AccountInfo?) {
+                    if (it == null) return
+                    UserModel.user.removeObserver(this)
+                    ShoppingShareDialog(this@MoreHoneybeeActivity, it.nickname, it.avatar, it.userQrcode).show(shareImageView.shareBitmap!!)
+                } })
             }
         }
     }
@@ -306,8 +309,9 @@ class MoreHoneybeeActivity : BaseBindingActivity<ActivityMoreHoneybeeBinding>(),
                 .lifecycle(this)
                 .subscribe { result ->
                     mBinding.info = result.data
-                    mBinding.honeybeeNum = "1"
-                    mBinding.money = result.data.beePrice.toString()
+                    // the count in the field stays, and the money follows the new price
+                    mBinding.honeybeeNum = number.toString()
+                    mBinding.money = (number * result.data.beePrice).toString()
                     // Float division keeps the fraction: currentPower 30 of totalBeePower 120
                     // gives 0.25; integer division would give 0. A total of 0 yields NaN or
                     // Infinity rather than an exception.
@@ -323,7 +327,6 @@ class MoreHoneybeeActivity : BaseBindingActivity<ActivityMoreHoneybeeBinding>(),
                     } else {
                         Utils.setDataList(mAdapter, result.data.record, mEmptyData)
                     }
-                    Utils.setDataList(mAdapter, result.data.record, true, false, mEmptyData)
                     mAdapter.isLoadMoreVisible = false
                 }
     }

@@ -38,6 +38,7 @@ public class FlowerAndSeedView extends View {
         public void run() {
             //重新绘制
             invalidate();
+            postDelayed(this, intervalTime);
         }
     };
 
@@ -115,14 +116,14 @@ public class FlowerAndSeedView extends View {
      * 暂停
      */
     public void pause() {
-        handler.removeCallbacks(runnable);
+        removeCallbacks(runnable);
     }
 
     /**
      * 重启
      */
     public void resum() {
-        getHandler().postDelayed(runnable, intervalTime);
+        postDelayed(runnable, intervalTime);
     }
 
 
@@ -176,9 +177,9 @@ public class FlowerAndSeedView extends View {
      * @return
      */
     public Bitmap getCanvasBmp() {
-        Bitmap bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
-        canvas.save();
-        canvas.restore();
+        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (FallObject object : fallObjects) canvas.drawBitmap(object.bitmap, object.presentX, object.presentY, null);
         return bitmap;
     }
 

@@ -148,10 +148,10 @@ public class MapHoneybeeView extends FrameLayout {
 
                 if (bean.isLeftOritation){
                     //向右上方飞出
-                    translateAnimation = new TranslateAnimation(0, mMeasuredWidth, 0, -mMeasuredHeight + bean.topMargin);
+                    translateAnimation = new TranslateAnimation(0, mMeasuredWidth, 0, -mMeasuredHeight - bean.topMargin);
                 }else{
                     //向左上方飞出
-                    translateAnimation = new TranslateAnimation(0, -mMeasuredWidth, 0, -mMeasuredHeight + bean.topMargin);
+                    translateAnimation = new TranslateAnimation(0, -mMeasuredWidth, 0, -mMeasuredHeight - bean.topMargin);
                 }
 
                 translateAnimation.setDuration(3000);

@@ -125,8 +125,8 @@ class ShareAddTimeImageView @JvmOverloads constructor(context: Context, attrs: A
         mQrcode?.apply { draw(canvas, scale, this, 435, 690, 200) }
         mNickname?.apply {
             var nickname = this
-            // Only names of six or more characters are cut, to their first six plus "...".
-            if (nickname.length > 5) nickname = nickname.substring(0, 6) + "..."
+            // Only names of more than six characters are cut, to their first six plus "...".
+            if (nickname.length > 6) nickname = nickname.substring(0, 6) + "..."
             draw(canvas, scale, nickname, 450, 550, 0xFF333333.toInt(), 45)
         }
         draw(canvas, scale, "请你帮我扫码增加时间", 450, 600, 0xFF333333.toInt(), 30)

@@ -64,5 +64,8 @@ class AddHoneybeeShareRouteHandlerTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == "分享成功" }
         assertEquals(UserModel.user.value!!.nickname, names.last())
         assertTrue(file.length() > 0)
+        // a later update of the user opens no second poster
+        UserModel.user.value = UserModel.user.value
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is ShareDialogUtil })
     }
 }

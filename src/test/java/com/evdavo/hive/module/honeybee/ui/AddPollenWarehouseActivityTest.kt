@@ -8,9 +8,11 @@ import com.evdavo.hive.module.honeybee.BeeServer
 import com.evdavo.hive.SignedInServer.idleUntil
 import com.evdavo.hive.SignedInServer.later
 import com.evdavo.hive.SignedInServer.texts
+import com.evdavo.hive.module.honeybee.api.honeybee
 import com.evdavo.hive.module.honeybee.dialog.PayMothodDialog
 import com.evdavo.hive.module.honeybee.dialog.PayResultDialog
 import com.evdavo.hive.module.main.ui.MainActivity
+import ezy.app.net.API
 import ezy.sdk3rd.social.TestPayments
 import hive.stubserver.ApiServer
 import hive.stubserver.TestBilling
@@ -64,6 +66,7 @@ class AddPollenWarehouseActivityTest {
     @Test
     fun theStepperMovesByTenBetweenTenAndWhatIsLeftToBuy() {
         assertEquals("5.00", activity.mBinding.money)       // 100 g at 0.05
+        assertEquals("100", activity.mBinding.containerNum)
         step(activity.mBinding.btnMinus, 10)
         assertEquals("10", activity.mBinding.numberTxt.text.toString())
         assertEquals("0.50", activity.mBinding.money)
@@ -85,6 +88,14 @@ class AddPollenWarehouseActivityTest {
             activity.mBinding.info!!.shoppingDesc.startsWith("当前容量 200g").also { if (!it) activity.onRefresh() }
         }
         assertEquals(listOf("已支付", "未支付"), activity.mBinding.info!!.record.map { it.endDesc })
+    }
+
+    @Test
+    fun theRecordsShowTheLastThree() {
+        repeat(4) { API.honeybee().buyPollenWarehouse(10, "alipay").blockingFirst() }
+        activity.onRefresh()
+        idleUntil { activity.mBinding.info!!.record.size == 4 }
+        assertEquals(3, activity.mBinding.list.adapter!!.itemCount)
     }
 
     @Test

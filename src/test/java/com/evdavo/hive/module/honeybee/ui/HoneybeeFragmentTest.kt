@@ -1,5 +1,8 @@
 package com.evdavo.hive.module.honeybee.ui
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
 import android.support.v4.app.FragmentActivity
 import android.view.View
 import com.evdavo.hive.Global
@@ -8,27 +11,36 @@ import com.evdavo.hive.module.honeybee.BeeServer
 import com.evdavo.hive.SignedInServer.idleUntil
 import com.evdavo.hive.SignedInServer.later
 import com.evdavo.hive.SignedInServer.texts
+import com.evdavo.hive.module.honeybee.data.MapHongbaoFlowerInfo
+import com.evdavo.hive.module.honeybee.data.MapHongbaoFlowerList
 import com.evdavo.hive.module.honeybee.data.MapHongbaoFlowerMark
 import com.evdavo.hive.module.honeybee.dialog.CollectPollenDialog
 import com.evdavo.hive.module.honeybee.dialog.FlowerHongbaoDialog
 import com.evdavo.hive.module.honeybee.dialog.MapHongbaoDialog
+import com.evdavo.hive.module.honeybee.view.FlowerAndSeedView
 import com.evdavo.hive.module.main.data.LocationEvent
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationListener
 import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.map.geolocation.TencentLocationRequest
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import ezy.app.rx.RxBus
 import hive.stubserver.ApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -39,11 +51,13 @@ class HoneybeeFragmentTest {
     private lateinit var server: ApiServer
     private lateinit var fragment: HoneybeeFragment
     private lateinit var map: TencentMap
+    private lateinit var host: ActivityController<FragmentActivity>
 
     @Before
     fun setUp() {
         server = BeeServer.start()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = host.get()
         fragment = HoneybeeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         map = fragment.mBinding.hongbaoMap.map
@@ -61,7 +75,10 @@ class HoneybeeFragmentTest {
     }
 
     @After
-    fun tearDown() = SignedInServer.stop(server)
+    fun tearDown() {
+        host.pause().stop().destroy()   // its tab goes, so it no longer answers the next test's location
+        SignedInServer.stop(server)
+    }
 
     private fun marks() = map.markers.mapNotNull { it.tag as? MapHongbaoFlowerMark }
 
@@ -128,5 +145,41 @@ class HoneybeeFragmentTest {
         val flowerDialog = ShadowDialog.getLatestDialog() as FlowerHongbaoDialog
         idleUntil(seen = { texts(flowerDialog.window!!.decorView) }) { texts(flowerDialog.window!!.decorView).containsAll(listOf("2人在采", "剩余可采花粉 10", "¥59.00")) }
         flowerDialog.dismiss()
+    }
+
+    @Test
+    fun theBoundsOfAMarksSquareKeepTheSquareAndTakeInMarksOutsideIt() {
+        val list = MapHongbaoFlowerList()
+        list.add(MapHongbaoFlowerInfo().apply { id = 1; latitude = 39.90; longitude = 116.40 }, map)   // inside
+        list.add(MapHongbaoFlowerInfo().apply { id = 2; latitude = 39.97; longitude = 116.30 }, map)   // north-west of it
+        // the square: north-west corner first, south-east second, as MapUtil.locationOffset gives them
+        val bounds = list.calcLatLngBounds(LatLng(39.95, 116.35), LatLng(39.85, 116.45))
+        assertEquals(listOf(39.85, 116.30, 39.97, 116.45),
+                listOf(bounds.southwest.latitude, bounds.southwest.longitude, bounds.northeast.latitude, bounds.northeast.longitude))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSeedsAskForFramesWhileResumedAndTheirPictureShowsThem() {
+        val seeds = fragment.mBinding.viewSeed
+        @Suppress("UNCHECKED_CAST")
+        val objects = FlowerAndSeedView::class.java.getDeclaredField("fallObjects").apply { isAccessible = true }.get(seeds) as List<FlowerAndSeedView.FallObject>
+        val seed = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        seeds.addFallObject(FlowerAndSeedView.FallObject.Builder(seed).setSpeed(3).build(), 1)
+        idleUntil { objects.isNotEmpty() }
+        val picture = seeds.canvasBmp
+        assertNotEquals(0, picture.getPixel(objects[0].presentX.toInt() + 5, objects[0].presentY.toInt() + 5))
+        // resumed, the view asks for a new frame again and again (each frame moves the seeds one step)
+        seeds.resum()
+        repeat(3) {
+            shadowOf(seeds).clearWasInvalidated()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            assertTrue(shadowOf(seeds).wasInvalidated())
+        }
+        seeds.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        shadowOf(seeds).clearWasInvalidated()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(shadowOf(seeds).wasInvalidated())
     }
 }

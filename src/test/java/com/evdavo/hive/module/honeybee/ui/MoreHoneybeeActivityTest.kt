@@ -135,5 +135,11 @@ class MoreHoneybeeActivityTest {
         later()
         activity.mBinding.btnAdd.performClick()
         assertEquals("45", activity.mBinding.numberTxt.text.toString())
+        // a reload keeps the count and its money
+        val shown = activity.mBinding.info
+        activity.onRefresh()
+        idleUntil { activity.mBinding.info !== shown }
+        assertEquals("45", activity.mBinding.honeybeeNum)
+        assertEquals("89.55", activity.mBinding.money)
     }
 }
