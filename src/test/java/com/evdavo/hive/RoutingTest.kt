@@ -3,6 +3,8 @@ package com.evdavo.hive
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import com.evdavo.hive.common.model.Link
 import ezy.app.data.Token
 import ezy.app.net.Session
 import ezy.router.Router
@@ -59,6 +61,14 @@ class RoutingTest {
         assertEquals("https://m.sample.example/pages/agreement.html?a=1", intent.getStringExtra("url"))
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         assertNull(next())
+    }
+
+    @Test
+    fun aViewBoundToALinkOpensItsUrlWhenTapped() {
+        val view = View(app)
+        Link.create("", "find/order", "").bind(view)
+        view.performClick()
+        assertEquals(Order::class.java.name, next()!!.component!!.className)
     }
 
     @Test

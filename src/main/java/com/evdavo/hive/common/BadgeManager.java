@@ -50,12 +50,16 @@ public class BadgeManager {
      * @param handler  角标变化时的回调
      */
     static public void watch(TextView textView, String id, OnBadgeChangedHandler handler) {
+        // A view that is attached now leaves its old id and joins the new one at once.
+        boolean attached = textView.isAttachedToWindow();
+        if (attached) BadgeWatcher.instance.onViewDetachedFromWindow(textView);
         textView.setTag(R.id.tag_badge_id, id);
         textView.setTag(R.id.tag_badge_handler, handler);
         // Removing first keeps the shared listener from being added twice when watch is called
         // again on the same view.
         textView.removeOnAttachStateChangeListener(BadgeWatcher.instance);
         textView.addOnAttachStateChangeListener(BadgeWatcher.instance);
+        if (attached) BadgeWatcher.instance.onViewAttachedToWindow(textView);
     }
 
 

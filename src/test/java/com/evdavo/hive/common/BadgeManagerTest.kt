@@ -40,4 +40,17 @@ class BadgeManagerTest {
         assertFalse(honey.isBadgeVisible)
         main.pause().stop().destroy()
     }
+
+    @Test
+    fun aShownTabWatchedAgainTakesTheNumbersOfItsNewName() {
+        Session.logout()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val honey = main.get().mBinding.tabs.getTabAt(4)!!.customView as BadgeButton
+        BadgeManager.watch(honey, "pollen", BadgeManager.BADGE_BUTTON_HANDLER)   // rebound in place
+        BadgeManager.notify("pollen", 3)
+        assertEquals("3", honey.badgeText)
+        BadgeManager.notify("honey", 5)
+        assertEquals("3", honey.badgeText)
+        main.pause().stop().destroy()
+    }
 }

@@ -85,9 +85,9 @@ public class HtmlTextViewAdapter
 
             return;
         }
-        // Only an optional sign followed by digits and dots is parsed; other text leaves the view
-        // unchanged.
-        Pattern pattern = Pattern.compile("^[-\\+]?[.\\d]*$");
+        // Only a plain number (an optional sign, digits and at most one dot) is parsed; other
+        // text leaves the view unchanged.
+        Pattern pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
         Matcher matcher = pattern.matcher(num);
         if (matcher.matches()){
             double threadY = Double.parseDouble(num);
@@ -116,7 +116,7 @@ public class HtmlTextViewAdapter
         if (TextUtils.isEmpty(num)){
             return;
         }
-        Pattern pattern = Pattern.compile("^[-\\+]?[.\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
         Matcher matcher = pattern.matcher(num);
         if (matcher.matches()){
             double threadY = Double.parseDouble(num);

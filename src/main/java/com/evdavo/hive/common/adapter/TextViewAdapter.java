@@ -35,10 +35,12 @@ public class TextViewAdapter {
     @BindingAdapter("underline")
     static public void adapt_underline(TextView textView, boolean isUnderline) {
         if (isUnderline) {
-            // This replaces all existing paint flags with underline plus antialias. False leaves
-            // the paint as it is.
+            // This replaces all existing paint flags with underline plus antialias. False clears
+            // the underline alone.
             textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             textView.getPaint().setAntiAlias(true);
+        } else {
+            textView.getPaint().setFlags(textView.getPaint().getFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
     }
 

@@ -22,8 +22,8 @@ open class Link {
 
     class OnLinkClick : View.OnClickListener {
         override fun onClick(v: View) {
-            if (v.getTag(R.id.tag_link) is String)
-                Router.of(v.getTag(R.id.tag_link) as String).go(v.context)
+            if (v.getTag(R.id.tag_link) is Link)
+                Router.of((v.getTag(R.id.tag_link) as Link).url).go(v.context)
         }
 
         companion object {

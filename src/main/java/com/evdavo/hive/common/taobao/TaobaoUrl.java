@@ -37,7 +37,7 @@ public class TaobaoUrl {
                 + "&unid="
                 + oid
                 + "&q="
-                + keyword
+                + Uri.encode(keyword)
                 + (keyword.length() > 10 ? "&sort=sales_desc" : "")
                 + "&nowake=1&smart=0";
     }

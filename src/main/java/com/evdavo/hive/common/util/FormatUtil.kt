@@ -42,15 +42,15 @@ object FormatUtil {
      * 向下取整
      */
     fun formatDecimalDown(v1: Double, limit: Int): Double {
-        // Works on the exact binary value of the double, not on its printed decimal text.
-        return BigDecimal(v1).setScale(limit, BigDecimal.ROUND_DOWN).toDouble()
+        // Built from the printed text of the double, so 0.29 is cut as exactly 0.29.
+        return BigDecimal(v1.toString()).setScale(limit, BigDecimal.ROUND_DOWN).toDouble()
     }
 
     /**
      * 向下取整（乘积）
      */
     fun formatDecimalDown(v1: Double, v2: Double, limit: Int): Double {
-        return BigDecimal(v1).multiply(BigDecimal(v2)).setScale(limit, BigDecimal.ROUND_DOWN).toDouble()
+        return BigDecimal(v1.toString()).multiply(BigDecimal(v2.toString())).setScale(limit, BigDecimal.ROUND_DOWN).toDouble()
     }
 
 
@@ -58,7 +58,7 @@ object FormatUtil {
      * 向上取整（乘积）
      */
     fun formatDecimalUp(v1: Double, v2: Double, limit: Int): Double {
-        return BigDecimal(v1).multiply(BigDecimal(v2)).setScale(limit, BigDecimal.ROUND_UP).toDouble()
+        return BigDecimal(v1.toString()).multiply(BigDecimal(v2.toString())).setScale(limit, BigDecimal.ROUND_UP).toDouble()
     }
 
     fun formatDecimalDownStr(value: Double, limit: Int): String {
@@ -101,7 +101,7 @@ object FormatUtil {
 
 
     fun formatDecimalEven(value: Double, limit: Int): Double {
-        return BigDecimal(value).setScale(limit, BigDecimal.ROUND_HALF_EVEN).toDouble()
+        return BigDecimal(value.toString()).setScale(limit, BigDecimal.ROUND_HALF_EVEN).toDouble()
     }
 
     fun formateDecimalEven(v1: String, v2: String, v3: String, limit: Int): Double {

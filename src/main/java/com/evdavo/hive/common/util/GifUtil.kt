@@ -41,7 +41,7 @@ object GifUtil {
             val frameCount = gifDecoder.frameCount
             var i = 0
             durationCount = 0
-            while (i <= frameCount) {
+            while (i < frameCount) {
                 durationCount += gifDecoder.getDelay(i)
                 i++
             }

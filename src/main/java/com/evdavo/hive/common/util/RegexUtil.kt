@@ -28,9 +28,9 @@ object RegexUtil {
      */
     fun keywordReplaceColor(keyword: String, content: String, @ColorInt color: Int): SpannableString {
         val contentSpannable = SpannableString(content)
-        // keyword is compiled as a regex, so its metacharacters act as pattern syntax. Each
+        // keyword is matched as literal text, so "(" or "+" in it is just that character. Each
         // non-overlapping match gets its own colour span.
-        val item = Pattern.compile(keyword).matcher(contentSpannable)
+        val item = Pattern.compile(Pattern.quote(keyword)).matcher(contentSpannable)
         while (item.find()) {
             val start = item.start()
             val end = item.end()

@@ -30,7 +30,7 @@ public class CopyTextView extends AppCompatEditText {
         try {
             Field mCursorDrawableRes = TextView.class.getDeclaredField("mCursorDrawableRes");
             mCursorDrawableRes.setAccessible(true);
-            mCursorDrawableRes.set(this, null);  //去掉光标
+            mCursorDrawableRes.set(this, 0);  //去掉光标
         } catch (Exception ignored) {
         }
     }

@@ -118,8 +118,7 @@ class GifImageView @JvmOverloads constructor(
             // stripped. Any other string is read as a file path.
             drawable = if (it.contains(ASSET_FOLDER)) {
                 //从assets中读取
-                val open = context.assets?.open(it.replace(ASSET_FOLDER, ""))
-                Drawable.createFromStream(open, null)
+                context.assets?.open(it.replace(ASSET_FOLDER, ""))?.use { open -> Drawable.createFromStream(open, null) }
             } else {
                 Drawable.createFromPath(it)
             }
@@ -172,8 +171,9 @@ class GifImageView @JvmOverloads constructor(
                             listener?.onRepeatFirst()
                         }
                 // For example, an 800 ms GIF with loopCount 3 fires onRepeatFirst at 800 ms and
-                // onEnd at 2400 ms.
-                Observable.timer(duration.toLong() * loopCount, TimeUnit.MILLISECONDS).lifecycle()
+                // onEnd at 2400 ms. The default 0 plays the GIF's own count, for an animated GIF
+                // mostly forever, so it times no end either.
+                Observable.timer(duration.toLong() * (if (loopCount == 0) Integer.MAX_VALUE else loopCount), TimeUnit.MILLISECONDS).lifecycle()
                         .subscribe {
                             listener?.onEnd()
                         }

@@ -117,16 +117,16 @@ public class ImageProgress extends View {
         } else {
             paintProgress.setColor(barColor);
             face = new RectF();
-            //进度渐变色
-            paintProgress.setShader(new LinearGradient(face.left, face.bottom, face.right, face.top, startColor, endColor, Shader.TileMode.REPEAT));
             face.left = leftOfset;
             face.right = bitmap.getWidth() / 2 + (viewWidth - bitmap.getWidth() / 2) * progress;
             face.top = (viewHeight - radius * 2);
             face.bottom = viewHeight;
+            //进度渐变色
+            paintProgress.setShader(new LinearGradient(face.left, face.bottom, face.right, face.top, startColor, endColor, Shader.TileMode.REPEAT));
             drawBar(canvas, paintProgress, face);
         }
         //进度图标
-        canvas.drawBitmap(bitmap, (viewWidth - bitmap.getWidth()) * progress + leftOfset, 10, null);
+        canvas.drawBitmap(bitmap, (viewWidth - bitmap.getWidth()) * progress + leftOfset, 0, null);
     }
 
     protected void drawBar(Canvas canvas, Paint paint, RectF face) {
@@ -139,7 +139,7 @@ public class ImageProgress extends View {
 
         paintBg = new Paint();
         paintBg.setAntiAlias(true);
-        paintBg.setColor(getResources().getColor(R.color.grey_f7f6f5));
+        paintBg.setColor(bgcolor);
     }
 
     private void init(Context context, AttributeSet attrs) {
@@ -148,7 +148,7 @@ public class ImageProgress extends View {
         radius = type.getDimension(0, 5);
         startColor = type.getInt(1, context.getResources().getColor(R.color.orange_FFEF84));
         endColor = type.getInt(2, context.getResources().getColor(R.color.orange_FFE15A));
-        bgcolor = type.getInt(5, context.getResources().getColor(R.color.textWhite));
+        bgcolor = type.getInt(5, context.getResources().getColor(R.color.grey_f7f6f5));
         barColor = type.getInt(3, context.getResources().getColor(R.color.textWhite));
         // Defaults to 1, which draws the gradient branch in onDraw. Only 0 draws the solid
         // barColor.

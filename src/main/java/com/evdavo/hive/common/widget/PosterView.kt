@@ -52,7 +52,7 @@ class PosterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // Width is forced to 9:16 of the height; a height of 1600 gives 900.
         val width = (height * (9f / 16f)).toInt()
         setMeasuredDimension(width, height)
-        drawable.setBounds(0, 0, width, height)
+        drawable?.setBounds(0, 0, width, height)
     }
     /**
      * 更新图片
@@ -127,7 +127,7 @@ class PosterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             if (text.contains("\n")) {
                 val strings = text.split("\n")
                 for (i in strings.indices)
-                    canvas.drawText(strings[i], x * scale, y * scale + size * i + i * 8, textPaint)
+                    canvas.drawText(strings[i], x * scale, (y + size * i + i * 8) * scale, textPaint)
             } else
                 canvas.drawText(text, x * scale, y * scale, textPaint)
         }

@@ -8,6 +8,8 @@ import android.util.Log;
 import com.evdavo.hive.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class RiseTextView extends android.support.v7.widget.AppCompatTextView{
@@ -23,15 +25,15 @@ public class RiseTextView extends android.support.v7.widget.AppCompatTextView{
 
     public RiseTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        context.obtainStyledAttributes(attrs, R.styleable.RiseTextView);
+        context.obtainStyledAttributes(attrs, R.styleable.RiseTextView).recycle();
         initRise();
     }
 
     private void initRise(){
         mRise.listen((animation)->{
-            // Six decimals, matching setNewValue, so the current text always parses back as a
-            // number.
-            setText(new DecimalFormat("0.000000").format(animation.getAnimatedValue()));
+            // Six decimals with a dot in every locale, matching setNewValue, so the current text
+            // always parses back as a number.
+            setText(new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US)).format(animation.getAnimatedValue()));
         });
     }
 
@@ -42,12 +44,12 @@ public class RiseTextView extends android.support.v7.widget.AppCompatTextView{
         if(TextUtils.isEmpty(getText().toString())) setText("0.000000");
         // Animates only when the current text is a plain signed decimal. Any other text drops the
         // new value.
-        if(Pattern.compile("^[-\\+]?[.\\d]*$").matcher(getText()).matches()){
+        if(Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$").matcher(getText()).matches()){
             Log.e("ljwx-old-",getText().toString());
             mRise.rise(Double.parseDouble(getText().toString()), newValue);
             // The text holds the target with six decimals until the animator's updates replace it
             // frame by frame.
-            setText(String.format("%.6f",newValue));//当前值=新值..
+            setText(String.format(Locale.US, "%.6f",newValue));//当前值=新值..
         }
     }
 }

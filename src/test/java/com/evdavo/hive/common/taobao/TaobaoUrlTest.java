@@ -5,6 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.net.Uri;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import com.evdavo.hive.common.util.RegexUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,7 +62,23 @@ public class TaobaoUrlTest {
         String shortQuery = TaobaoUrl.makeSearchUrl("shoes");
         assertTrue(shortQuery.startsWith("https://ai.m.taobao.com/search.html?pid=" + ConstBc.MALL_PID + "&unid="));
         assertTrue(shortQuery.contains("&q=shoes&nowake=1"));
-        assertTrue(TaobaoUrl.makeSearchUrl("running shoes").contains("&q=running shoes&sort=sales_desc&nowake=1"));
+        assertTrue(TaobaoUrl.makeSearchUrl("running shoes").contains("&q=running%20shoes&sort=sales_desc&nowake=1"));
         assertTrue(TaobaoUrl.isSearch(shortQuery));
+    }
+
+    @Test
+    public void aSearchKeywordIsSentWhole() {
+        Uri url = Uri.parse(TaobaoUrl.makeSearchUrl("tea & honey #1+2"));
+        assertEquals("tea & honey #1+2", url.getQueryParameter("q"));
+        assertEquals("sales_desc", url.getQueryParameter("sort"));
+    }
+
+    @Test
+    public void aSearchKeywordIsColouredAsItsPlainText() {
+        SpannableString text = RegexUtil.INSTANCE.keywordReplaceColor("(500g)", "honey (500g)", Color.RED);
+        ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(6, text.getSpanStart(spans[0]));
+        assertEquals(12, text.getSpanEnd(spans[0]));
     }
 }

@@ -26,6 +26,15 @@ public class FormatUtilTest {
     }
 
     @Test
+    public void doublesRoundAsTheirDecimalText() {
+        // the doubles nearest 0.1 and 0.29 lie a hair above and below them
+        assertEquals(0.1, FormatUtil.INSTANCE.formatDecimalUp(0.1, 1.0, 2), 0);
+        assertEquals(0.29, FormatUtil.INSTANCE.formatDecimalDown(0.29, 1.0, 2), 0);
+        assertEquals(0.29, FormatUtil.INSTANCE.formatDecimalDown(0.29, 2), 0);
+        assertEquals(2.68, FormatUtil.INSTANCE.formatDecimalEven(2.675, 2), 0);
+    }
+
+    @Test
     public void paymentResultReadsTheResultField() {
         assertTrue(new Gson().fromJson("{\"result\":true}", OrderResult.class).isOk);
         assertFalse(new Gson().fromJson("{}", OrderResult.class).isOk);

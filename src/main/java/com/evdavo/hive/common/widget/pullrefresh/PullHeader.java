@@ -89,7 +89,7 @@ public class PullHeader extends PullHeaderBase {
                 vHint.setText("松开刷新");
                 break;
             case LOADING:
-                vIcon.clearAnimation();
+                vIcon.startAnimation(mAnim);
                 vHint.setText("正在刷新");
                 break;
             case FAILURE:

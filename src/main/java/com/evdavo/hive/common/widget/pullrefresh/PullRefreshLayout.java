@@ -223,9 +223,9 @@ public class PullRefreshLayout extends FrameLayout {
         }
         PullState oldState = mState;
         mState = state;
-        // Requires the indicator for the current side to exist.
+        // A side without its indicator still changes state and tells the listener.
         IPullIndicator vHeader = mIsHeader ? this.vHeader : vFooter;
-        vHeader.onState(state);
+        if (vHeader != null) vHeader.onState(state);
         switch (state) {
             case NORMAL:
                 // After a load, the indicator stays in place for one second before sliding back.
@@ -263,7 +263,7 @@ public class PullRefreshLayout extends FrameLayout {
                     mRefreshListener.onRefresh();
 
                 } else {
-                    // Incremented before the callback and not rolled back by failure().
+                    // Incremented before the callback, and rolled back by failure().
                     mPage++;
                     mRefreshListener.onLoadMore(mPage);
 
@@ -386,6 +386,7 @@ public class PullRefreshLayout extends FrameLayout {
 
     public void failure() {
         if (mState == PullState.LOADING) {
+            if (!mIsHeader) mPage--;
             onState(PullState.FAILURE);
         }
     }

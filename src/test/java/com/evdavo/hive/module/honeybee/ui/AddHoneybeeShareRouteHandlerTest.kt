@@ -2,6 +2,8 @@ package com.evdavo.hive.module.honeybee.ui
 
 import android.Manifest
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.evdavo.hive.R
@@ -67,5 +69,18 @@ class AddHoneybeeShareRouteHandlerTest {
         // a later update of the user opens no second poster
         UserModel.user.value = UserModel.user.value
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is ShareDialogUtil })
+    }
+
+    @Test
+    fun aPosterMeasuresBeforeItsImageAndScalesItsLineGaps() {
+        val poster = PosterView(RuntimeEnvironment.getApplication())
+        poster.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        assertEquals(900, poster.measuredWidth)
+        // two lines of 40 at half scale: 20 px of text and a 4 px gap apart
+        val ys = mutableListOf<Float>()
+        PosterView.draw(object : Canvas() {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { ys.add(y) }
+        }, 0.5f, "a\nb", 0, 100, Color.BLACK, 40)
+        assertEquals(listOf(50f, 74f), ys)
     }
 }
