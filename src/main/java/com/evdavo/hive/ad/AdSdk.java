@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
+import com.evdavo.hive.ad.common.AdError;
 import com.evdavo.hive.ad.common.AdLoadOptions;
 import com.evdavo.hive.ad.common.IAd;
 import com.evdavo.hive.ad.common.LoadAdListener;
@@ -101,7 +102,7 @@ public class AdSdk implements IAd {
 
     ////////////////////////////////////////AdSdk Action//////////////////////////////////////////////
 
-    private void checkPermission(final Context context, String[] permission, final Runnable runnable) {
+    private void checkPermission(final Context context, String[] permission, final CustomRunnable runnable) {
         // Fast path: the load runs synchronously on the caller's thread.
         if (isGranted) {
             runnable.run();
@@ -124,14 +125,14 @@ public class AdSdk implements IAd {
                 .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(@NonNull List<String> permissions) {
-                        // On denial the runnable never runs, so the listener receives no callback
+                        // On denial the runnable never runs, so the listener is told there is no ad
                         // for this load.
                         isGranted = false;
-                        // Only permanently denied permissions lead to the settings prompt; other
-                        // denials end here silently.
+                        // Only permanently denied permissions lead to the settings prompt.
                         if (AndPermission.hasAlwaysDeniedPermission(context.getApplicationContext(), permissions)) {
                             showSetting(contextWeakReference.get(), permissions);
                         }
+                        runnable.mListener.onNoAD(new AdError(0, "权限被拒绝"));
                     }
                 })
                 .onGranted(new Action<List<String>>() {

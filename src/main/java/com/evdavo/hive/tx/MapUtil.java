@@ -190,9 +190,9 @@ public class MapUtil {
         double mpp = projection.metersPerPixel(source.latitude);
         Point point = projection.toScreenLocation(source);
         if (offsetX != 0)
-            point.x += Dimen.dp2px((float) (offsetX / mpp));
+            point.x += (int) (offsetX / mpp);
         if (offsetY != 0)
-            point.y += Dimen.dp2px((float) (offsetY / mpp));
+            point.y += (int) (offsetY / mpp);
         return projection.fromScreenLocation(point);
     }
 
@@ -205,8 +205,8 @@ public class MapUtil {
             int dis = RandomUtil.next(400, (int) range);
             double mpp = projection.metersPerPixel(position.latitude);
             Point pp = projection.toScreenLocation(position);
-            pp.x += Dimen.dp2px((float) (Math.sin(rad) * dis / mpp));
-            pp.y += Dimen.dp2px((float) (Math.cos(rad) * dis / mpp));
+            pp.x += (int) (Math.sin(rad) * dis / mpp);
+            pp.y += (int) (Math.cos(rad) * dis / mpp);
             return projection.fromScreenLocation(pp);
         }
         return new LatLng(originLat, originLng);

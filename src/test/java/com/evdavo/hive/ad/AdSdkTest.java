@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -14,6 +15,7 @@ import com.evdavo.hive.ad.common.AdError;
 import com.evdavo.hive.ad.common.AdLoadOptions;
 import com.evdavo.hive.ad.common.LoadAdListener;
 import com.evdavo.hive.ad.toutiao.TTAdManagerHolder;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +61,7 @@ public class AdSdkTest {
 
         Thread.sleep(1400);
         shadowOf(Looper.getMainLooper()).idle();
-        // two ticks (each reads the time left when it runs), then the dismissal
+        // two ticks (each with the time it counted), then the dismissal
         assertEquals(events.toString(), 4, events.size());
         assertTrue(events.get(2).startsWith("tick "));
         assertEquals("dismissed", events.get(3));
@@ -65,6 +69,20 @@ public class AdSdkTest {
         events.clear();
         new AdSdk(AdSdk.TYPE_TT).loadInterstitialAd(options("", 0), listener);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[noAd]", events.toString());
+    }
+
+    @Test
+    public void deniedPermissionsEndTheLoadWithNoAd() throws Exception {
+        Field granted = AdSdk.class.getDeclaredField("isGranted");
+        granted.setAccessible(true);
+        granted.set(null, false);
+        new AdSdk(AdSdk.TYPE_TT).loadFullScreenAd(options("splash", 1500), listener);
+        // the user denies on the permission screen
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(PermissionActivity.class, request).setup().get()
+                .onRequestPermissionsResult(1, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("[noAd]", events.toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.evdavo.hive.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,13 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class IFlyAdTest {
-    final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    final ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+    final Activity activity = controller.get();
     final FrameLayout container = new FrameLayout(activity);
     final List<String> events = new ArrayList<>();
     final LoadAdListener listener = new LoadAdListener() {
@@ -49,7 +53,7 @@ public class IFlyAdTest {
         new IFlyAd().loadFullScreenAd(options("full", 1500), listener);
         Thread.sleep(1400);
         shadowOf(Looper.getMainLooper()).idle();
-        // present, two ticks (each reads the time left when it runs), then the dismissal
+        // present, two ticks (each with the time it counted), then the dismissal
         assertTrue(events.toString(), events.contains("present"));
         assertEquals(events.toString(), 4, events.size());
         assertEquals("dismissed", events.get(3));
@@ -69,5 +73,35 @@ public class IFlyAdTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, events.size());
         assertTrue(events.get(0).startsWith("noAd "));
+    }
+
+    @Test
+    public void aSecondLoadOnTheSameAdReportsToItsOwnListenerAndContainer() {
+        IFlyAd ad = new IFlyAd();
+        ad.loadFullScreenAd(options("full", 0), listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        final List<String> second = new ArrayList<>();
+        AdLoadOptions other = options("inter", 0);
+        other.mViewGroup = new FrameLayout(activity);
+        ad.loadInterstitialAd(other, new LoadAdListener() {
+            public void onADPresent() { second.add("present"); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[present]", events.toString());
+        assertEquals("[present]", second.toString());
+        assertNotNull(other.mViewGroup.findViewById(R.id.txt_title));
+    }
+
+    @Test
+    public void afterOnDestroyAReloadReportsTheReturnOnce() {
+        IFlyAd ad = new IFlyAd();
+        ad.loadFullScreenAd(options("full", 10000), listener);
+        ad.onDestroy();
+        ad.loadFullScreenAd(options("full", 10000), listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user leaves the ad's screen and comes back
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(events.toString(), 1, Collections.frequency(events, "dismissed"));
     }
 }

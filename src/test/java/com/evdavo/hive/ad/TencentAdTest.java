@@ -67,4 +67,21 @@ public class TencentAdTest {
         assertTrue(container.getChildAt(0) != first);
         assertEquals("[exposure, exposure]", events.toString());
     }
+
+    @Test
+    public void aSecondLoadOnTheSameAdReportsToItsOwnListenerAndContainer() {
+        TencentAd ad = new TencentAd();
+        ad.loadInterstitialAd(options("pos"), listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        final List<String> second = new ArrayList<>();
+        AdLoadOptions other = options("other");
+        other.mViewGroup = new FrameLayout(activity);
+        ad.loadInterstitialAd(other, new LoadAdListener() {
+            public void onADExposure() { second.add("exposure"); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[exposure]", events.toString());
+        assertEquals("[exposure]", second.toString());
+        assertEquals(1, other.mViewGroup.getChildCount());
+    }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Proxy;
@@ -75,6 +76,7 @@ public class MapUtilTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void offsetsAreInMetresAroundThePoint() {
         MapView view = new MapView(app);
         view.layout(0, 0, 1080, 1920);
@@ -82,16 +84,16 @@ public class MapUtilTest {
         LatLng centre = new LatLng(30.0, 120.0);
         map.moveCamera(CameraUpdateFactory.newLatLng(centre));
         map.moveCamera(CameraUpdateFactory.zoomTo(15.5f));
-        float density = app.getResources().getDisplayMetrics().density;
 
+        // the metres stay metres on a screen of density 2
         LatLng south = MapUtil.locationOffset(map.getProjection(), centre, 0, 300);
         assertTrue(south.latitude < centre.latitude);
-        assertEquals(300 * density, metres(centre, south), 3 * density);
+        assertEquals(300, metres(centre, south), 3);
 
         LatLng kept = MapUtil.locationFix(map.getProjection(), 30.01, 120.02, centre, 1000);
         assertEquals(30.01, kept.latitude, 1e-9);
         LatLng scattered = MapUtil.locationFix(map.getProjection(), 0, 0, centre, 1000);
-        double d = metres(centre, scattered) / density;
+        double d = metres(centre, scattered);
         assertTrue("scattered " + d + " m away", d >= 395 && d <= 1005);
     }
 }

@@ -44,7 +44,8 @@ public class HxAd implements IAd<AdLoadOptions>, SplashADListener, NativeADListe
      */
     private boolean mIsFull;
     /**
-     * Cleared on click, so a countdown that ends afterwards does not report onADDismissed.
+     * Cleared on click, so a countdown that ends afterwards does not report onADDismissed. Each
+     * load sets it again.
      */
     boolean mAdClick = true;
 
@@ -110,6 +111,7 @@ public class HxAd implements IAd<AdLoadOptions>, SplashADListener, NativeADListe
     private void loadAd(AdLoadOptions options, LoadAdListener listener) {
         mListener = listener;
         mOptions = options;
+        mAdClick = true;
 
         // Clears views left from a previous ad before the new one is added.
         mOptions.mViewGroup.removeAllViews();
@@ -181,7 +183,10 @@ public class HxAd implements IAd<AdLoadOptions>, SplashADListener, NativeADListe
 
     @Override
     public void onDestroy() {
-        // This only drops references; unregistering happens in onActivityDestroyed.
+        // Unregisters the callbacks and drops references; onActivityDestroyed also unregisters.
+        if (mActivityLifecycleCallbacks != null) {
+            mOptions.mActivity.getApplication().unregisterActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
+        }
         mActivityLifecycleCallbacks = null;
         if (splashAD != null) {
             splashAD = null;
@@ -219,6 +224,7 @@ public class HxAd implements IAd<AdLoadOptions>, SplashADListener, NativeADListe
                     // is null and nothing matches.
                     if (a == activityWeakReference.get()) {
                         if (listener != null && isPaused) {
+                            isPaused = false;
                             listener.onADDismissed();
                         }
                     }
@@ -227,8 +233,8 @@ public class HxAd implements IAd<AdLoadOptions>, SplashADListener, NativeADListe
                 @Override
                 public void onActivityPaused(Activity a) {
                     if (a == activityWeakReference.get()) {
-                        // Marks that a later resume means the user came back, which is reported as
-                        // a dismissal.
+                        // Marks that the next resume means the user came back, which is reported
+                        // once as a dismissal.
                         isPaused = true;
                         if (timer != null) {
                             timer.cancel();

@@ -31,6 +31,7 @@ import java.util.TimerTask;
  */
 public class IFlyAd implements IAd<AdLoadOptions>{
     private Application.ActivityLifecycleCallbacks mActivityLifecycleCallbacks;
+    private Application mApplication;
 
     /**
      * 全屏广告 && 开屏广告
@@ -46,23 +47,24 @@ public class IFlyAd implements IAd<AdLoadOptions>{
             // 1000 and 0, and dismissal comes after about four seconds. A value like 1500 ticks
             // 500 and then -500 before dismissal.
             timer.schedule(new TimerTask() {
+                int showTime = options.mShowTime;
                 @Override
                 public void run() {
-                    // This runs on the Timer thread and consumes the caller's options in place.
-                    // Reusing the same options afterwards finds mShowTime at or below zero and
-                    // skips the countdown.
-                    options.mShowTime -= 1000;
+                    // This runs on the Timer thread and counts down its own copy, so the caller's
+                    // options keep their show time for a later load.
+                    showTime -= 1000;
+                    final long left = showTime;
                     // Listener calls are posted to the UI thread because TimerTask runs on the
-                    // Timer's own thread.
+                    // Timer's own thread; each tick carries the time it counted.
                     options.mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onADTick(options.mShowTime);
+                            listener.onADTick(left);
                         }
                     });
 
                     // cancel() stops later runs, but this run still posts the dismissal.
-                    if (options.mShowTime <= 0) {
+                    if (left <= 0) {
                         timer.cancel();
                         options.mActivity.runOnUiThread(new Runnable() {
                             @Override
@@ -89,14 +91,13 @@ public class IFlyAd implements IAd<AdLoadOptions>{
     }
 
     /**
-     * nativeAd is built once per instance. Its listener keeps the options, listener and isFullAd
-     * of the first call, and later loads report through them.
+     * nativeAd is built for each load, so its listener keeps that call's options, listener and
+     * isFullAd.
      */
     private IFLYNativeAd nativeAd;
     private IFLYInterstitialAd interstitialView;
     private void loadAd(AdLoadOptions options, LoadAdListener listener, boolean isFullAd) {
-        if (nativeAd == null) {
-            nativeAd = new IFLYNativeAd(
+        nativeAd = new IFLYNativeAd(
                 options.mActivity, options.mAdId, new IFLYNativeListener() {
                 @Override
                 public void onConfirm() {
@@ -135,7 +136,6 @@ public class IFlyAd implements IAd<AdLoadOptions>{
 
             }
             );
-        }
         nativeAd.setParameter("app_ver", "1.0");
         nativeAd.loadAd();
     }
@@ -184,6 +184,7 @@ public class IFlyAd implements IAd<AdLoadOptions>{
      */
     private void registerActivityLifecycleCallbacks(Activity activity, Timer timer, LoadAdListener listener) {
         Application application = activity.getApplication();
+        mApplication = application;
         WeakReference activityWeakReference = new WeakReference(activity);
         if (mActivityLifecycleCallbacks == null) {
             mActivityLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
@@ -192,7 +193,7 @@ public class IFlyAd implements IAd<AdLoadOptions>{
                 public void onActivityPaused(Activity activity) {
                     if (activity == activityWeakReference.get()) {
                         // A cancelled Timer cannot be rescheduled, so the countdown does not
-                        // continue after a pause. Resuming then dismisses the ad.
+                        // continue after a pause. The next resume then dismisses the ad.
                         isPaused = true;
                         if (timer != null) {
                             timer.cancel();
@@ -203,6 +204,7 @@ public class IFlyAd implements IAd<AdLoadOptions>{
                 public void onActivityResumed(Activity activity) {
                     if (activity == activityWeakReference.get() && listener != null) {
                         if (isPaused) {
+                            isPaused = false;
                             listener.onADDismissed();
                         }
                     }
@@ -233,7 +235,10 @@ public class IFlyAd implements IAd<AdLoadOptions>{
 
     @Override
     public void onDestroy() {
-        // Clearing this lets the next full-screen load register callbacks again.
+        // Unregistering and clearing this lets the next full-screen load register callbacks again.
+        if (mActivityLifecycleCallbacks != null) {
+            mApplication.unregisterActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
+        }
         mActivityLifecycleCallbacks = null;
         if (interstitialView != null) {
             interstitialView.destroy();

@@ -66,10 +66,8 @@ public class TencentAd implements IAd<AdLoadOptions> {
     private NativeExpressADView mAdView;
     @Override
     public void loadInterstitialAd(AdLoadOptions options, LoadAdListener listener) {
-        // mAd is created once. Its listener keeps the first call's options and listener for all
-        // later loads.
-        if (mAd == null) {
-            mAd = new NativeExpressAD(options.mActivity,
+        // mAd is created for each load, so its listener keeps that call's options and listener.
+        mAd = new NativeExpressAD(options.mActivity,
                 new ADSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT), options.mAppId,
                 options.mAdId, new NativeExpressAD.NativeExpressADListener() {
 
@@ -145,9 +143,8 @@ public class TencentAd implements IAd<AdLoadOptions> {
                     LogUtil.e("onADOpenOverlay");
                 }
             });
-        }
 
-        // Muted autoplay is set only for video. Once set, it stays on mAd for later loads.
+        // Muted autoplay is set only for video.
         if (options.isVideo) {
             mAd.setVideoOption(new VideoOption.Builder()
                 .setAutoPlayPolicy(0)

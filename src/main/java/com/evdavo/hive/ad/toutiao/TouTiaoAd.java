@@ -57,8 +57,7 @@ public class TouTiaoAd implements IAd<AdLoadOptions>{
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .build();
-            // The last argument is a 5000 ms timeout. onTimeout only logs, so on timeout the
-            // listener gets neither onNoAD nor onADPresent.
+            // The last argument is a 5000 ms timeout, which reaches the listener as onNoAD.
             mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
                 @Override
                 public void onError(int code, String message) {
@@ -69,6 +68,7 @@ public class TouTiaoAd implements IAd<AdLoadOptions>{
                 @Override
                 public void onTimeout() {
                     Log.e("Ad_Android_full-Failed", "onTimeout");
+                    listener.onNoAD(new AdError(0, "超时"));
                 }
 
                 @Override
@@ -88,19 +88,22 @@ public class TouTiaoAd implements IAd<AdLoadOptions>{
                         Timer timer = new Timer();
                         registerActivityLifecycleCallbacks(options.mActivity, timer, listener);
                         timer.schedule(new TimerTask() {
+                            int showTime = options.mShowTime;
                             @Override
                             public void run() {
-                                // This runs on the Timer thread and decrements the caller's
-                                // options in place. The dismissal is posted to the UI thread.
-                                options.mShowTime -= 1000;
+                                // This runs on the Timer thread and decrements its own copy, so the
+                                // caller's options keep their time. Each tick posts the time it
+                                // counted; the dismissal is posted to the UI thread.
+                                showTime -= 1000;
+                                final long left = showTime;
                                 options.mActivity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        listener.onADTick(options.mShowTime);
+                                        listener.onADTick(left);
                                     }
                                 });
 
-                                if (options.mShowTime <= 0) {
+                                if (left <= 0) {
                                     timer.cancel();
                                     options.mActivity.runOnUiThread(new Runnable() {
                                         @Override
@@ -170,9 +173,9 @@ public class TouTiaoAd implements IAd<AdLoadOptions>{
                     // Width matches the parent and height is fixed at 177 dp, converted to pixels.
                     layoutParams.height = Dimen.dp2px(177);
                     View bannerView = ad.getBannerView();
-                    // With no banner view the method returns, and the listener gets neither
-                    // onADPresent nor onNoAD.
+                    // No banner view is reported as no fill, like a null ad.
                     if (bannerView == null) {
+                        listener.onNoAD(new AdError(0, "无填充"));
                         return;
                     }
                     bannerView.setLayoutParams(layoutParams);
@@ -208,6 +211,7 @@ public class TouTiaoAd implements IAd<AdLoadOptions>{
 
     private TTAdNative mTTAdNative;
     private Application.ActivityLifecycleCallbacks mActivityLifecycleCallbacks;
+    private Application mApplication;
     /**
      * Only the first call registers. Later timers and listeners are ignored while
      * mActivityLifecycleCallbacks is set. The activity is held weakly, and the timer and listener
@@ -215,6 +219,7 @@ public class TouTiaoAd implements IAd<AdLoadOptions>{
      */
     private void registerActivityLifecycleCallbacks(Activity activity, Timer timer, LoadAdListener listener) {
         Application application = activity.getApplication();
+        mApplication = application;
         WeakReference activityWeakReference = new WeakReference(activity);
         if (mActivityLifecycleCallbacks == null) {
             mActivityLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
@@ -222,7 +227,7 @@ public class TouTiaoAd implements IAd<AdLoadOptions>{
                 @Override
                 public void onActivityPaused(Activity activity) {
                     if (activity == activityWeakReference.get()) {
-                        // A pause cancels the timer for good, and the next resume sends
+                        // A pause cancels the timer for good, and the next resume, once, sends
                         // onADDismissed.
                         isPaused = true;
                         if (timer != null) {
@@ -234,6 +239,7 @@ public class TouTiaoAd implements IAd<AdLoadOptions>{
                 public void onActivityResumed(Activity activity) {
                     if (activity == activityWeakReference.get() && listener != null) {
                         if (isPaused) {
+                            isPaused = false;
                             listener.onADDismissed();
                         }
                     }
@@ -265,8 +271,10 @@ public class TouTiaoAd implements IAd<AdLoadOptions>{
 
     @Override
     public void onDestroy() {
-        // Clearing both fields lets the next load register callbacks and build a new TTAdNative
-        // from that call's activity.
+        // Unregistering and clearing both fields lets the next load register callbacks and build a
+        // new TTAdNative from that call's activity.
+        if (mActivityLifecycleCallbacks != null)
+            mApplication.unregisterActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
         mActivityLifecycleCallbacks = null;
         if (mTTAdNative != null)
             mTTAdNative = null;
