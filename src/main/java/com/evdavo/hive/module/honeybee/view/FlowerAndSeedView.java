@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
-import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -28,8 +27,6 @@ public class FlowerAndSeedView extends View {
     private int viewWidth, viewHeight;  //父布局容器实际宽和高
 
     private List<FallObject> fallObjects = new ArrayList<>();   //创建集合容器
-    Handler handler;
-    Canvas canvas;
     private final static int intervalTime = 5;  //间隔时间单位ms
 
     //绘制线程的Runnable
@@ -103,7 +100,6 @@ public class FlowerAndSeedView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         //绘制花瓣
-        this.canvas = canvas;
         // Moving before painting makes the speed per frame, not per unit of time.
         if (fallObjects.size() > 0) {
             for (int i = 0; i < fallObjects.size(); i++) {
