@@ -164,7 +164,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // Dark status bar text is used on the shopping and bee tabs, and light text on order,
         // pollen and honey.
         mImmersionBar.statusBarDarkFont(when (mTab) {
-            "pollen", "honey", "order" -> false
+            POLLEN, HONEY, ORDER -> false
             else -> true
         }).init()
     }
@@ -237,7 +237,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // dialogs.
         if (!Session.isLoggedIn()) {
             XLog.e("go to login")
-            Router.of("user/login").go(this);
+            Router.of("user/login").go(this)
             return
         }
 
@@ -277,9 +277,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         val result = XGPushManager.onActivityStarted(this)
         if (result != null) {
             if (result.actionType == XGPushClickedResult.NOTIFACTION_CLICKED_TYPE) {
-                result.customContent
-                val customContent = result.customContent
-                Router.of(customContent).go(this)
+                Router.of(result.customContent).go(this)
             }
         }
 
@@ -344,14 +342,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         fun geo2address(location: TencentLocation) {
             val loc = Location(location.latitude.toFloat(), location.longitude.toFloat())
-            // Inside the HttpResponseListener below, this means that listener, so the outer
-            // location listener is captured first.
-            val listener = this
             mSearch?.geo2address(Geo2AddressParam().location(loc), object : HttpResponseListener {
                 override fun onFailure(statusCode: Int, s: String, throwable: Throwable) {
                     // The location is still posted on failure. The area change then depends on
                     // MapUtil.isUnknown for the blank code.
-                    listener.post(location, "")
+                    post(location, "")
                 }
 
                 override fun onSuccess(statusCode: Int, bo: BaseObject) {
@@ -361,10 +356,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                         // A successful result with a null adcode posts nothing, not even the
                         // LocationEvent.
                         result.ad_info.adcode?.let {
-                            listener.post(location, it)
+                            post(location, it)
                         }
                     } else {
-                        listener.post(location, "")
+                        post(location, "")
                     }
                 }
             })
