@@ -47,7 +47,7 @@ class SplashActivity : BaseBindingActivity<MainActivitySplashBinding>(), View.On
         RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)
     private var mAdSdk: AdSdk? = null
     private var mDone = false
-    private var finish = false//判断是否拿到数据
+    private var mHasConfig = false//判断是否拿到数据
     private var isErr=false//判断开屏是否有错
     override fun getLayoutId(): Int {
         return R.layout.main_activity_splash
@@ -62,7 +62,7 @@ class SplashActivity : BaseBindingActivity<MainActivitySplashBinding>(), View.On
             .subscribe(object : Consumer<Result<LaunchConfig>> {
                 override fun accept(result: Result<LaunchConfig>) {
                     Setting.launchConfig = result.data
-                    finish = result.data != null
+                    mHasConfig = result.data != null
                     loadLaunchImage(result.data?.launch)
                     result.data?.adv?.let { LocalSettings.setAdvInfo(it) }
                 }
@@ -121,7 +121,7 @@ class SplashActivity : BaseBindingActivity<MainActivitySplashBinding>(), View.On
         } else {
             loadAd()
         }
-        setLogo(if (launch == null) null else launch.logo)
+        setLogo(launch?.logo)
     }
 
     internal fun setImage(image: String?) {
@@ -185,8 +185,7 @@ class SplashActivity : BaseBindingActivity<MainActivitySplashBinding>(), View.On
                 isErr=true
                 // With no cached config there is no fallback to try: the plain countdown runs.
                 if (advInfo != null) {
-                    val fallback = advInfo.fallback!!
-                    fallback(fallback)
+                    fallback(advInfo.fallback!!)
                 } else tick()
             }
 
@@ -258,8 +257,8 @@ class SplashActivity : BaseBindingActivity<MainActivitySplashBinding>(), View.On
             .doOnComplete(Action { mBinding.btnSkip.callOnClick() })
             .lifecycle(this)
             .subscribe(object : Consumer<Long> {
-                override fun accept(aLong: Long?) {
-                    mBinding.btnSkip.text = "跳过" + aLong + "s"
+                override fun accept(seconds: Long?) {
+                    mBinding.btnSkip.text = "跳过" + seconds + "s"
                 }
             })
     }
@@ -272,7 +271,7 @@ class SplashActivity : BaseBindingActivity<MainActivitySplashBinding>(), View.On
         // A view tagged with a Link opens that link instead of the main screen. If the url is
         // empty, nothing happens and mDone stays false.
         if (link != null) {
-            val location = link!!.url
+            val location = link.url
             if (!TextUtils.isEmpty(location)) {
                 mDone = true
                 Router.of(location).go(this)
