@@ -31,7 +31,6 @@ class AboutBeeActivity : BaseBindingActivity<ActivityAboutBeeBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mImmersionBar.init()
-        val packageName = packageName
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
         // The app name comes from this package's own label resource. The version is the package's
         // versionName, looked up with flags 0.

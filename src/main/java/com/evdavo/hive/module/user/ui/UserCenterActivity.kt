@@ -11,7 +11,6 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import com.evdavo.hive.R
 import com.evdavo.hive.common.base.BaseBindingActivity
-import com.evdavo.hive.common.model.Link
 import com.evdavo.hive.common.model.UserModel
 import com.evdavo.hive.common.net.MyFilter
 import com.evdavo.hive.common.taobao.TaoBaoUtils
@@ -52,10 +51,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>(), Swi
         mBinding.list.addItemDecoration(HorizontalDividerItemDecoration.Builder(this)
                 .visibilityProvider(object : FlexibleDividerDecoration.VisibilityProvider {
                     override fun shouldHideDivider(position: Int, parent: RecyclerView?): Boolean {
-                        // The current and next items are read, but the divider is never hidden
-                        "divider" == (mAdapter.getItem(position) as Link).title
-                        mAdapter.itemCount - 1
-                        "divider" == (mAdapter.getItem(position + 1) as Link).title
+                        // the divider is never hidden
                         return false
                     }
                 })
