@@ -23,16 +23,10 @@ object Session {
     private lateinit var store: TokenStore
     private lateinit var callback: Callback
 
-    @get:JvmName("currentToken")
     var token: Token? = null
         private set
 
-    fun getToken() = token
-
     fun isLoggedIn() = !token?.accessToken.isNullOrEmpty()
-
-    val isLoggedIn: Boolean
-        @JvmName("loggedIn") get() = isLoggedIn()
 
     fun init(store: TokenStore, callback: Callback) {
         this.store = store

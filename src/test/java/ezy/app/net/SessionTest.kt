@@ -41,11 +41,11 @@ class SessionTest {
         Session.resume()
         assertFalse(Session.isLoggedIn())
         Session.login(token("t1"))
-        assertTrue(Session.isLoggedIn)
+        assertTrue(Session.isLoggedIn())
         assertEquals("t1", Setting.token.accessToken)
 
         Session.resume()   // a later start reads the stored token, which must be renewed
-        assertEquals("t1", Session.getToken()!!.accessToken)
+        assertEquals("t1", Session.token!!.accessToken)
         Session.resume(token("t2"))
         assertEquals("t2", Setting.token.accessToken)
         assertEquals(listOf("unauthorised", "authorised 1", "expired", "authorised 2"), calls)
@@ -58,7 +58,7 @@ class SessionTest {
         assertFalse(Session.isLoggedIn())
         assertNull(Session.token)
         Session.resume()
-        assertFalse(Session.isLoggedIn)
+        assertFalse(Session.isLoggedIn())
         assertEquals(listOf("authorised 1", "unauthorised", "unauthorised"), calls)
     }
 }

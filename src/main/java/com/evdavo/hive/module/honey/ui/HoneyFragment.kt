@@ -94,7 +94,7 @@ class HoneyFragment : BaseBindingFragment<FragmentHoneyBinding>(), SwipeRefreshL
         Observable.interval(0, 5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .lifecycle(this)
                 .subscribe {
-                    if (Session.isLoggedIn && isResumed) {
+                    if (Session.isLoggedIn() && isResumed) {
                         getData()
                     }
                 }

@@ -92,7 +92,7 @@ class LoginActivity : BaseBindingActivity<UserActivityLoginBinding>(), View.OnCl
         super.onResume()
         // This check also runs on every return to this screen. A session that already exists skips
         // the login page.
-        if (Session.isLoggedIn) {
+        if (Session.isLoggedIn()) {
             MainActivity.launchActivity(this)
         }
     }

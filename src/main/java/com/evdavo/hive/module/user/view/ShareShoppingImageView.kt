@@ -100,7 +100,7 @@ class ShareShoppingImageView @JvmOverloads constructor(context: Context, attrs: 
                 })
 
 
-        val glideUrl = GlideUrl(qrcode, LazyHeaders.Builder().addHeader("X-TOKEN", Session.getToken()!!.accessToken!!).addHeader("User-Agent", Global.UA).build())
+        val glideUrl = GlideUrl(qrcode, LazyHeaders.Builder().addHeader("X-TOKEN", Session.token!!.accessToken!!).addHeader("User-Agent", Global.UA).build())
         Glide.with(this)
                 .load(resources.getDrawable(R.drawable.bg_round_shape_10dp))
                 .into(object : SimpleTarget<Drawable>() {
