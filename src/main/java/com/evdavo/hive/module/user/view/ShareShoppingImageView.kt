@@ -3,6 +3,7 @@ package com.evdavo.hive.module.user.view
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PaintFlagsDrawFilter
 import android.graphics.Path
@@ -108,7 +109,7 @@ class ShareShoppingImageView @JvmOverloads constructor(context: Context, attrs: 
                         mBigBg = resource
                     }
                 })
-        val bmp = RxQRCode.creatQRCode(qrcode, 600, 600, -0x1, -0x1000000)
+        val bmp = RxQRCode.creatQRCode(qrcode, 600, 600, Color.WHITE, Color.BLACK)
         Glide.with(this)
                 .load(bmp)
                 .into(object : SimpleTarget<Drawable>() {
@@ -187,9 +188,8 @@ class ShareShoppingImageView @JvmOverloads constructor(context: Context, attrs: 
             if (name.length > 6) {
                 name = name.substring(0, 6) + "..."
             }
-            // -0xcccccd is the ARGB value 0xFF333333, a dark grey.
-            draw(canvas, scaleRate, name, 240, 150, -0xcccccd, 48)
+            draw(canvas, scaleRate, name, 240, 150, 0xFF333333.toInt(), 48)
         }
-        draw(canvas, scaleRate, "这里去淘宝购物更便宜，而且买东西还能赚钱！", 240, 215, -0xcccccd, 36)
+        draw(canvas, scaleRate, "这里去淘宝购物更便宜，而且买东西还能赚钱！", 240, 215, 0xFF333333.toInt(), 36)
     }
 }
