@@ -123,11 +123,11 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         })
         mSearchMatch.setOnItemClick(object : OnItemClickListener {
             override fun onItemClick(view: View, adapterPosition: Int, itemId: Long) {
-                val mBinding = DataBindingUtil.findBinding<ItemSearchMatchBinding>(view)
-                if (mBinding != null) {
-                    mKeyWord = mBinding.item!!
-                    this@SearchActivity.mBinding.keyword.setText(mKeyWord)
-                    this@SearchActivity.mBinding.keyword.setSelection(mKeyWord.length)
+                val binding = DataBindingUtil.findBinding<ItemSearchMatchBinding>(view)
+                if (binding != null) {
+                    mKeyWord = binding.item!!
+                    mBinding.keyword.setText(mKeyWord)
+                    mBinding.keyword.setSelection(mKeyWord.length)
                     search(true)
                 }
             }
@@ -136,7 +136,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             override fun onItemClick(view: View, adapterPosition: Int, itemId: Long) {
                 val binding = DataBindingUtil.findBinding<ItemMallSearchResultBinding>(view)
                 if (binding != null) {
-                    val item = binding.item as SearchResultInfo
+                    val item = binding.item!!
                     // The goods are opened only after a successful Taobao login. A failed login
                     // does nothing.
                     TaoBaoUtils.isLogin(object : TaoBaoUtils.CallBack {
@@ -206,7 +206,6 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
                 .searchResult(mKeyWord, isShowCoupon.toString(), mSearchType.toString(), mNext)
                 .filter(MyFilter.filter)
                 .doOnTerminate { runOnUiThread { hideLoading() } }
-                .filter(MyFilter.filter)
                 .lifecycle(this)
                 .subscribe(Consumer<DataPageResult<SearchResultInfo>> {
                     mBinding.setIsShowResult(true)
@@ -305,17 +304,17 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
     }
 
     fun needSearch(needType: Int) {
-        var needType = needType
+        var filterType = needType
         // choosing price again toggles between ascending (2) and descending (3)
-        if (needType == 2)
+        if (filterType == 2)
             if (mSearchType == 2 || mSearchType == 3) {
-                needType = if (mSearchType == 2) 3 else 2
+                filterType = if (mSearchType == 2) 3 else 2
             }
-        mBinding.setFilterType(needType)
+        mBinding.setFilterType(filterType)
         // Picking the filter that is already active does nothing. Price always differs, since it
         // toggles: with mSearchType 2, tapping price gives 3 and a new search; from 0 it gives 2.
-        if (mSearchType != needType) {
-            mSearchType = needType
+        if (mSearchType != filterType) {
+            mSearchType = filterType
             search(true)
         }
     }
