@@ -70,10 +70,10 @@ class HotShoppingFragment : BaseBindingFragment<FragmentHotShoppingBinding>(), E
         super.onViewCreated(view, savedInstanceState)
         // Built here rather than at declaration because it is lateinit; it must exist before
         // mAdapter is created from it below.
-        HOT_SHOPPING = BindingType.create(MallGoodsListInfo::class.java, R.layout.item_hot_shopping)
-        HOT_SHOPPING.setOnItemClick { view, _, _ ->
+        mGoodsType = BindingType.create(MallGoodsListInfo::class.java, R.layout.item_hot_shopping)
+        mGoodsType.setOnItemClick { view, _, _ ->
             DataBindingUtil.findBinding<ItemHotShoppingBinding>(view)?.let {
-                val item = it.item as MallGoodsListInfo
+                val item = it.item!!
                 // The item opens only after a Taobao login check succeeds; on failure the tap does
                 // nothing.
                 TaoBaoUtils.isLogin(object : TaoBaoUtils.CallBack {
@@ -89,10 +89,10 @@ class HotShoppingFragment : BaseBindingFragment<FragmentHotShoppingBinding>(), E
             }
         }
         // Alternate item styling by the row's position
-        HOT_SHOPPING.setOnItemBind { holder, _ ->
+        mGoodsType.setOnItemBind { holder, _ ->
             DataBindingUtil.findBinding<ItemHotShoppingBinding>(holder.binding.root)?.isSingular = holder.adapterPosition % 2 == 0
         }
-        mAdapter = EndlessAdapter(HOT_SHOPPING)
+        mAdapter = EndlessAdapter(mGoodsType)
         mMenuAdapter = EndlessAdapter(ItemTypes.SHOP_MENU, ItemTypes.EMPTY)
         mBinding.list.layoutManager = GridLayoutManager(context, 2)
         // Spacing is given the same span count as the layout manager, so both must change
@@ -140,7 +140,6 @@ class HotShoppingFragment : BaseBindingFragment<FragmentHotShoppingBinding>(), E
     private fun getData() {
         API.shopping().mallGoodsList(mNext, mType)
                 .filter(MyFilter.filter)
-                .doOnComplete { }
                 .lifecycle(this)
                 .subscribe {
                     mNext = it.data.next
@@ -166,7 +165,7 @@ class HotShoppingFragment : BaseBindingFragment<FragmentHotShoppingBinding>(), E
                 }
     }
 
-    private lateinit var HOT_SHOPPING: BindingType
+    private lateinit var mGoodsType: BindingType
     override fun onLoadMore() {
         getData()
     }
