@@ -108,7 +108,7 @@ class TaoBaoOrderFragment : BaseBindingFragment<FragmentTaobaoOrderBinding>(), S
                 // The position is kept so that onLoadMore pages the same order type as the visible
                 // tab.
                 mPosition = tab.position
-                intervalData(true,mPosition)
+                loadOrders(true,mPosition)
                 updateTabTextView(tab, true)
             }
 
@@ -147,7 +147,7 @@ class TaoBaoOrderFragment : BaseBindingFragment<FragmentTaobaoOrderBinding>(), S
 
     }
 
-    private fun intervalData() {
+    private fun loadHarvest() {
         API.order()
                 .orderHarvest()
                 .filter(MyFilter.filter)
@@ -175,20 +175,20 @@ class TaoBaoOrderFragment : BaseBindingFragment<FragmentTaobaoOrderBinding>(), S
 
 
     override fun onRefresh() {
-        intervalData()
+        loadHarvest()
         // Only the summary request clears the refresh spinner. The list request's completion
         // leaves it alone.
-        intervalData(true, 0)
+        loadOrders(true, 0)
         // If tab 0 is already selected, this fires only onTabReselected, which does nothing, so
         // the list is not requested a second time.
         mBinding.tabs.getTabAt(0)!!.select()
     }
 
     override fun onLoadMore() {
-        intervalData(false,mPosition)
+        loadOrders(false,mPosition)
     }
 
-    private fun intervalData(isRefresh: Boolean, type: Int) {
+    private fun loadOrders(isRefresh: Boolean, type: Int) {
         // A refresh restarts paging from cursor "0". Load-more reuses the cursor returned by the
         // previous page, so pages must be requested one after another.
         mNext = if (isRefresh) "0" else mNext
@@ -197,8 +197,6 @@ class TaoBaoOrderFragment : BaseBindingFragment<FragmentTaobaoOrderBinding>(), S
         mListRequest = API.order()
                 .taobaoOrderList(mNext,type)
                 .filter(MyFilter.filter)
-                .doOnComplete {
-                }
                 .lifecycle(this)
                 .subscribe { result ->
                     mNext = result.data.next
