@@ -102,10 +102,10 @@ class TaoBaoShoppingFragment : BaseBindingFragment<FragmentTaobaoShoppingBinding
 
 
     override fun onRefresh() {
-        intervalData()
+        loadShopList()
     }
 
-    private fun intervalData() {
+    private fun loadShopList() {
         API.shopping().mallShopList(mNext)
                 .filter(MyFilter.filter)
                 .doOnTerminate {
@@ -207,10 +207,10 @@ class TaoBaoShoppingFragment : BaseBindingFragment<FragmentTaobaoShoppingBinding
 
     private fun showTaoWordDialog() {
         val clipboardContent = ClipboardUtils.getClipboardContent(context)
-        val lastedTaoWord = SPUtils.get(context!!, MALL_TAO_WORD_SP, "") as String
+        val lastTaoWord = SPUtils.get(context!!, MALL_TAO_WORD_SP, "") as String
         // Clipboard text is looked up only if it is longer than one character and differs from the
         // last text already handled.
-        if (!TextUtils.isEmpty(clipboardContent) && lastedTaoWord != clipboardContent && clipboardContent.length > 1) {
+        if (!TextUtils.isEmpty(clipboardContent) && lastTaoWord != clipboardContent && clipboardContent.length > 1) {
             obtainGoods(clipboardContent)
         }
     }
@@ -229,7 +229,7 @@ class TaoBaoShoppingFragment : BaseBindingFragment<FragmentTaobaoShoppingBinding
                         // A value of 0 starts the Taobao authorization flow; any other value
                         // counts as already authorized.
                         if (info.oauth == 0) {
-                            TaoBaoUtils.getTbOauth(this!!.view!!.context)
+                            TaoBaoUtils.getTbOauth(view!!.context)
                         } else
                             mTBOauth = true
                     }
