@@ -21,7 +21,6 @@ import ezy.app.rx.lifecycle
 import ezy.handy.extension.click
 import ezy.router.Router
 import ezy.ui.widget.recyclerview.adapter.EndlessAdapter
-import ezy.ui.widget.recyclerview.adapter.MultiTypeAdapter
 import ezy.ui.widget.recyclerview.decoration.HorizontalDividerItemDecoration
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,7 +44,7 @@ class PollenFragment : BaseBindingFragment<FragmentPollenBinding>(), SwipeRefres
         mBinding.list.adapter = mAdapter
         initListener()
         intervalData()
-        initAnimtor()
+        initAnimator()
     }
 
     private var mEmptyData = ListEmptyData()
@@ -54,16 +53,14 @@ class PollenFragment : BaseBindingFragment<FragmentPollenBinding>(), SwipeRefres
         getData()
     }
 
-    private fun initAnimtor() {
+    private fun initAnimator() {
         animator.duration = 2000
         downAnimator.duration = 2000
         animator.listen { animation ->
-            val s = format.format(animation.animatedValue as Double)
-            mBinding.riseHoney = s
+            mBinding.riseHoney = format.format(animation.animatedValue as Double)
         }
         downAnimator.listen { animation ->
-            val s = format.format(animation.animatedValue as Double)
-            mBinding.pollenNum = s
+            mBinding.pollenNum = format.format(animation.animatedValue as Double)
         }
     }
 
@@ -110,7 +107,7 @@ class PollenFragment : BaseBindingFragment<FragmentPollenBinding>(), SwipeRefres
                         // Longer lists are cut to three and set as a plain list. Shorter ones keep
                         // the page data.
                         val data = arrayListOf(items[0], items[1], items[2])
-                        Utils.setDataList(mAdapter as MultiTypeAdapter, data, mEmptyData)
+                        Utils.setDataList(mAdapter, data, mEmptyData)
                     } else {
                         Utils.setDataPage(mAdapter, result.data, true, mEmptyData)
                     }
