@@ -80,7 +80,7 @@ object Launcher {
             initAlbum(app)
             initSession(app)
             initAliBc(app)
-            TTAdManagerHolder.init(Launcher.context)
+            TTAdManagerHolder.init(context)
             // The observer is never removed. A null user sets the id to the string "null".
             UserModel.user.observeForever { CrashReport.setUserId("${it?.uid}") }
             // Errors reaching RxJava's global handler are only logged. The message may be null.
@@ -118,9 +118,7 @@ object Launcher {
         System.setProperty("http.agent", makeUserAgent(app))
         PlatformConfig.useWeixin("WX_APP_ID")
         PlatformConfig.usePayments()
-        XLog.init(LogConfiguration.Builder().tag("pyq.bee").borderFormatter(DefaultBorderFormatter()).jsonFormatter(DefaultJsonFormatter()).run {
-            build()
-        })
+        XLog.init(LogConfiguration.Builder().tag("pyq.bee").borderFormatter(DefaultBorderFormatter()).jsonFormatter(DefaultJsonFormatter()).build())
         PreferenceModel.init(app)
         PhoneUtil.init(app)
     }
