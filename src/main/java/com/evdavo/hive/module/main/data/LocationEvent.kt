@@ -7,5 +7,5 @@ class LocationEvent(loc: TencentLocation) {
     /**
      * Keeps only latitude and longitude from TencentLocation; other fields are dropped.
      */
-    val location : LatLng = LatLng(loc.latitude, loc.longitude);
+    val location : LatLng = LatLng(loc.latitude, loc.longitude)
 }
