@@ -57,11 +57,8 @@ interface APIUser {
     fun newGiftBag(@Query("type") type: Int): Observable<Result<List<NewGiftBagInfo>>>
 
 
-    /**
-     * Sent as the "orderId" query parameter, even though the Kotlin parameter is named type.
-     */
     @GET("payment/result")
-    fun paymentResult(@Query("orderId") type: String): Observable<Result<OrderResult>>
+    fun paymentResult(@Query("orderId") orderId: String): Observable<Result<OrderResult>>
 
 
     /**
