@@ -263,7 +263,7 @@ public class FlowerAndSeedView extends View {
                 presentX = presentX + initSpeed;
             }
 
-            // The builder speed applies from the first moveY onward.
+            // The builder speed applies from the first moveX onward.
             initSpeed = builder.initSpeed;
             presentSpeed = initSpeed;
         }
@@ -283,13 +283,13 @@ public class FlowerAndSeedView extends View {
          * 花瓣移动
          */
         private void moveObject() {
-            moveY();
+            moveX();
         }
 
         /**
          * 花瓣在x轴的左右飘动效果，到达边界时镜像翻转并掉头
          */
-        private void moveY() {
+        private void moveX() {
             // The direction is read from the last step: oldx < presentX means it is moving right.
             // At an edge, the bitmap is mirrored and the object steps back. Example: with
             // right=200 and speed 5, 198 goes to 203. On the next frame, 203 is at or past 200, so
@@ -357,9 +357,8 @@ public class FlowerAndSeedView extends View {
             if (flags == 1) {
                 matrix.setScale(1, -1); //vertical
             }
-            //新建Bitmap,result就是是上下左右颠倒后生成的新的Bitmap对象
-            Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            return result;
+            //新建并返回上下左右颠倒后生成的新的Bitmap对象
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
 
         //建造器

@@ -30,8 +30,8 @@ public class MapHoneybeeView extends FrameLayout {
      * Makes finish fire once per startAnim, when the first bee's flight ends.
      */
     private boolean mEndOnce=true;
-    private int lottWidth;
-    private int lottheight;
+    private int lottieWidth;
+    private int lottieHeight;
     private AnimaFinshListener mListener;
 
     public MapHoneybeeView(@NonNull Context context) {
@@ -67,9 +67,9 @@ public class MapHoneybeeView extends FrameLayout {
 
         Random rand = new Random();
         for (int i = 0; i < num; i++) {
-            LayoutParams lotLaqyoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            lotLaqyoutParams.width = lottWidth;
-            lotLaqyoutParams.height = lottheight;
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            layoutParams.width = lottieWidth;
+            layoutParams.height = lottieHeight;
             LottieAnimationView view = new LottieAnimationView(context);
             //设置图片地址
             view.setImageAssetsFolder("honeybeefly/images");
@@ -90,12 +90,12 @@ public class MapHoneybeeView extends FrameLayout {
             // Bees start at the bottom, and each pair sits 5dp higher than the previous one. For
             // example, i=4 is 10dp above the lowest pair. They are never placed above half the
             // height.
-            int scop = mMeasuredHeight - lottheight;
+            int lowestTop = mMeasuredHeight - lottieHeight;
             int top;
-            if (scop - i / 2 * (Dimen.dp2px(5f)) <= mMeasuredHeight / 2) {
+            if (lowestTop - i / 2 * (Dimen.dp2px(5f)) <= mMeasuredHeight / 2) {
                 top = mMeasuredHeight / 2;
             } else {
-                top = (mMeasuredHeight - lottheight) - i / 2 * Dimen.dp2px(5f);
+                top = lowestTop - i / 2 * Dimen.dp2px(5f);
             }
 
 
@@ -104,9 +104,9 @@ public class MapHoneybeeView extends FrameLayout {
             if (direction == 0) {
                 // Left bees get x in [5dp, width/2 - 75dp). Right bees get x in [width/2 + 30dp,
                 // width - 30dp).
-                lotLaqyoutParams.setMargins(rand.nextInt(mMeasuredWidth / 2-Dimen.dp2px(80f)) + Dimen.dp2px(5f),top, 0, 0);
+                layoutParams.setMargins(rand.nextInt(mMeasuredWidth / 2-Dimen.dp2px(80f)) + Dimen.dp2px(5f),top, 0, 0);
             } else {
-                lotLaqyoutParams.setMargins(mMeasuredWidth / 2 + rand.nextInt(mMeasuredWidth / 2-Dimen.dp2px(60f)) + Dimen.dp2px(30f),top, 0, 0);
+                layoutParams.setMargins(mMeasuredWidth / 2 + rand.nextInt(mMeasuredWidth / 2-Dimen.dp2px(60f)) + Dimen.dp2px(30f),top, 0, 0);
                 isLeftOritation = false;
             }
 
@@ -118,7 +118,7 @@ public class MapHoneybeeView extends FrameLayout {
             mListView.add(bean);
 
             //将view添加到根目录
-            addView(view, lotLaqyoutParams);
+            addView(view, layoutParams);
         }
     }
 
@@ -131,8 +131,8 @@ public class MapHoneybeeView extends FrameLayout {
 
     private void init(Context context) {
         this.context = context;
-        lottWidth = Dimen.dp2px(33f);
-        lottheight = Dimen.dp2px(33f);
+        lottieWidth = Dimen.dp2px(33f);
+        lottieHeight = Dimen.dp2px(33f);
     }
 
     /**
