@@ -50,8 +50,6 @@ public class MapHongbaoFlowerList {
             // A floor of 400 keeps the scatter area from shrinking with very small circles.
             int radius = (int) Math.max(400, circle.getRadius());
 
-            int padding = Dimen.dp2px(40f);
-
             LatLng leftTop = MapUtil.locationOffset(map.getProjection(), circle
                     .getCenter(), -radius, -radius);
             LatLng rightBottom = MapUtil.locationOffset(map.getProjection(), circle
@@ -68,8 +66,8 @@ public class MapHongbaoFlowerList {
             double vX = (maxLon - minLon);
             double vY = (minLat - maxLat);
 
-            double x = random.nextDouble() * vX * 100 / 100;
-            double y = random.nextDouble() * vY * 100 / 100;
+            double x = random.nextDouble() * vX;
+            double y = random.nextDouble() * vY;
 
             // The random sign makes the result independent of whether vX or vY comes out negative.
             if (!random.nextBoolean()) {
@@ -167,7 +165,6 @@ public class MapHongbaoFlowerList {
                 index = mHbList.indexOf(mFinder);
             }
             if (index > -1) {
-                MapHongbaoFlowerMark mHongbao = mHbList.get(index);
                 deleted = true;
             }
         }
