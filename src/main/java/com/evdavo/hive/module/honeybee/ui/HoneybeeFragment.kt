@@ -66,7 +66,7 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
 
     override fun getLayoutId(): Int = R.layout.fragment_honeybee
     private var latLng: LatLng? = null
-    private lateinit var FLOWER_STATUS: BindingType
+    private lateinit var mFlowerStatusType: BindingType
     private lateinit var mMap: TencentMap
     private lateinit var mAdapter: EndlessAdapter
     private lateinit var mEmptyData: ListEmptyData
@@ -81,19 +81,19 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ImmersionBar.setTitleBar(activity, mBinding.titleView)
-        FLOWER_STATUS = BindingType.create(DynamicEarningsInfo::class.java, R.layout.item_flower_status)
-        mAdapter = EndlessAdapter(FLOWER_STATUS, ItemTypes.EMPTY)
+        mFlowerStatusType = BindingType.create(DynamicEarningsInfo::class.java, R.layout.item_flower_status)
+        mAdapter = EndlessAdapter(mFlowerStatusType, ItemTypes.EMPTY)
         mEmptyData = ListEmptyData()
         // The cast needs a bitmap-backed drawable. Its bitmap is the sprite for falling pollen.
         var drawable = resources.getDrawable(R.mipmap.pollen_normal, resources.newTheme()) as BitmapDrawable
         var bitmap = drawable.bitmap
         fallObjectSeed = FallObject.Builder(bitmap)
             .build()
-        FLOWER_STATUS.setOnItemClick(object : OnItemClickListener {
+        mFlowerStatusType.setOnItemClick(object : OnItemClickListener {
             override fun onItemClick(view: View, position: Int, itemId: Long) {
                 val binding = DataBindingUtil.findBinding<ItemFlowerStatusBinding>(view)
                 binding?.let {
-                    var item = it.item as DynamicEarningsInfo
+                    val item = it.item!!
                     // Rows of type 99 open the map hongbao dialog with id "0".
                     if (item.type == 99) {
                         MapHongbaoDialog(activity!!).show("0")
@@ -108,14 +108,14 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
         // mAnchor, and initEvent's handler writes to both. Reordering these would touch
         // uninitialised lateinit fields.
         initMap()
-        initiew()
+        initView()
         initLocation()
         initEvent()
         intervalData()
         intervalCountdown()
     }
 
-    private var mCountDwon = 0L
+    private var mCountDown = 0L
     private fun intervalCountdown() {
         // The first tick fires at once on the main thread, so the label is filled without waiting
         // a second.
@@ -124,7 +124,7 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
             .subscribe {
                 val info = mBinding.info
                 info?.let {
-                    val time = MapUtil.formatHMS(mCountDwon)
+                    val time = MapUtil.formatHMS(mCountDown)
                     if (it.autoDispatchStatus == 1) {
                         mBinding.countDown = "自动派遣蜜蜂采花 $time"
                         RndTextUtil.setEnable(mBinding.txtDispatchBee, true)
@@ -135,8 +135,8 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
                         // stops once under 1000, so it never goes negative. 2500 becomes 1500,
                         // then 500, then holds. Each honeybeeInfo reply resets it from
                         // autoDispatchTime.
-                        if (mCountDwon >= 1000) {
-                            mCountDwon -= 1000
+                        if (mCountDown >= 1000) {
+                            mCountDown -= 1000
                         }
                         mBinding.countDown = "正在自动派遣蜜蜂采花 $time"
                         mBinding.txtDispatchBee.setTextColor(0xFF333333.toInt())
@@ -178,7 +178,7 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
         mBinding.txtDispatchBee.click {
             // Dispatching needs loaded info and at least one bee image. Without them the tap is
             // ignored.
-            if (mBinding.info != null && mHoenyImageNum > 0) {
+            if (mBinding.info != null && mBeeImageNum > 0) {
                 API.honeybee().autoDispatch().filter(MyFilter.filter).lifecycle(this).subscribe {
                     //派遣蜜蜂动画
                     mBinding.viewHoneybee.startAnim()
@@ -222,7 +222,7 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
     }
 
 
-    private fun initiew() {
+    private fun initView() {
         mBinding.refresh.setOnRefreshListener(this)
         mBinding.containerMap.setScrollView(mBinding.scrollview)
         mBinding.scrollview.isSmoothScrollingEnabled = true
@@ -327,10 +327,9 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
 
 
     private fun updateCircleRadius(radius: Int) {
-        var s = Global.state
         // The radius is also written to Global.state, so other readers see the same range as the
         // circle.
-        s.rangeRadius = radius
+        Global.state.rangeRadius = radius
         mCircle.radius = radius.toDouble()
     }
 
@@ -349,95 +348,94 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
      */
     private fun hongbaoFlowerList() {
 
-        var http = API.honeybee().hongbaoFlowerList()
+        API.honeybee().hongbaoFlowerList()
             .filter(MyFilter.filter)
             .doOnTerminate { activity!!.runOnUiThread { mBinding.refresh.isRefreshing = false } }
-        http.lifecycle(this).subscribe {
-            // Clearing before adding keeps markers from doubling on each reload. The 5000 radius
-            // is set before the items are added and the bounds are fitted, so both use the new
-            // range.
-            updateCircleRadius(5000)
-            mHongbaoFlowerList.clear()
-            refreshLocation()
-            mHongbaoFlowerList.add(it.data.items, mMap, mCircle)
-            mHongbaoFlowerList.updateBounds(mMap, mCircle)
-        }
+            .lifecycle(this).subscribe {
+                // Clearing before adding keeps markers from doubling on each reload. The 5000 radius
+                // is set before the items are added and the bounds are fitted, so both use the new
+                // range.
+                updateCircleRadius(5000)
+                mHongbaoFlowerList.clear()
+                refreshLocation()
+                mHongbaoFlowerList.add(it.data.items, mMap, mCircle)
+                mHongbaoFlowerList.updateBounds(mMap, mCircle)
+            }
     }
 
     /**
      * 花收入记录
      */
     private fun flowerEarningsList() {
-        var http = API.honeybee().flowerEarningsList()
+        API.honeybee().flowerEarningsList()
             .filter(MyFilter.filter)
             .doOnTerminate { activity!!.runOnUiThread { mBinding.refresh.isRefreshing = false } }
-        http.lifecycle(this).subscribe {
-            // A null item list leaves the list and the "see more" flag unchanged.
-            var datas = it.data.items ?: return@subscribe
-            mBinding.showSeemore = !datas.isEmpty()
-            // At most three records are shown. Longer lists are cut to the first three, shorter
-            // ones go through the paging helper. Load-more is always hidden afterwards.
-            if (datas.size > 3) {
-                var dataList = arrayListOf(datas[0], datas[1], datas[2])
-                Utils.setDataList(mAdapter, dataList, mEmptyData)
-            } else {
-                Utils.setDataPage(mAdapter, it.data, true, mEmptyData)
+            .lifecycle(this).subscribe {
+                // A null item list leaves the list and the "see more" flag unchanged.
+                var datas = it.data.items ?: return@subscribe
+                mBinding.showSeemore = !datas.isEmpty()
+                // At most three records are shown. Longer lists are cut to the first three, shorter
+                // ones go through the paging helper. Load-more is always hidden afterwards.
+                if (datas.size > 3) {
+                    var dataList = arrayListOf(datas[0], datas[1], datas[2])
+                    Utils.setDataList(mAdapter, dataList, mEmptyData)
+                } else {
+                    Utils.setDataPage(mAdapter, it.data, true, mEmptyData)
+                }
+                mAdapter.setLoadMoreVisible(false)
             }
-            mAdapter.setLoadMoreVisible(false)
-        }
     }
 
     /**
      * 蜜蜂基本信息
      */
     private fun honeybeeInfo() {
-        var http = API.honeybee().honeybeeInfo()
+        API.honeybee().honeybeeInfo()
             .filter(MyFilter.filter)
             .doOnTerminate { activity!!.runOnUiThread { mBinding.refresh.isRefreshing = false } }
-        http.lifecycle(this).subscribe {
-            mBinding.info = it.data
-            mCountDwon = it.data.autoDispatchTime
-            // The bee image count only ever grows and is capped at 20. A reply of 35 gives 20. A
-            // later reply of 10 leaves it at 20 and skips setDataNum.
-            if (mHoenyImageNum < it.data.beeImgNum) {
-                mHoenyImageNum = if (it.data.beeImgNum > 20) {
-                    20
-                } else {
-                    it.data.beeImgNum
+            .lifecycle(this).subscribe {
+                mBinding.info = it.data
+                mCountDown = it.data.autoDispatchTime
+                // The bee image count only ever grows and is capped at 20. A reply of 35 gives 20. A
+                // later reply of 10 leaves it at 20 and skips setDataNum.
+                if (mBeeImageNum < it.data.beeImgNum) {
+                    mBeeImageNum = if (it.data.beeImgNum > 20) {
+                        20
+                    } else {
+                        it.data.beeImgNum
+                    }
+                    mBinding.viewHoneybee.setDataNum(mBeeImageNum)
                 }
-                mBinding.viewHoneybee.setDataNum(mHoenyImageNum)
-            }
-            // The pollen count passed here is capped at 20 as well. It is passed on every info
-            // reply, including the one after picking pollen.
-            mBinding.viewSeed.addFallObject(
-                fallObjectSeed,
-                if (it.data.pollenImgNum <= 20) {
-                    it.data.pollenImgNum
-                } else {
-                    20
-                }
-            )
-            RndTextUtil.setEnablewhiteBg(mBinding.btnPickPollen, it.data.pollenNum > 0 )
+                // The pollen count passed here is capped at 20 as well. It is passed on every info
+                // reply, including the one after picking pollen.
+                mBinding.viewSeed.addFallObject(
+                    fallObjectSeed,
+                    if (it.data.pollenImgNum <= 20) {
+                        it.data.pollenImgNum
+                    } else {
+                        20
+                    }
+                )
+                RndTextUtil.setEnablewhiteBg(mBinding.btnPickPollen, it.data.pollenNum > 0 )
 
-        }
+            }
 
     }
 
-    var mHoenyImageNum = 0
+    var mBeeImageNum = 0
     private fun pickPollen() {
-        var http = API.honeybee().pickPollen().filter(MyFilter.filter)
-        http.lifecycle(this).subscribe {
-            // The reply data must be an Int, or this cast throws. Zero or less shows a toast
-            // instead of the dialog.
-            var amount = it.data as Int
-            if (amount > 0) {
-                CollectPollenDialog(view!!.context, amount).show()
+        API.honeybee().pickPollen().filter(MyFilter.filter)
+            .lifecycle(this).subscribe {
+                // Zero or less shows a toast instead of the dialog.
+                val amount: Int = it.data
+                if (amount > 0) {
+                    CollectPollenDialog(view!!.context, amount).show()
 
-                honeybeeInfo()
-            } else {
-                view!!.context.toast("没有可收取的花粉")
+                    honeybeeInfo()
+                } else {
+                    view!!.context.toast("没有可收取的花粉")
+                }
             }
-        }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -453,7 +451,7 @@ class HoneybeeFragment : BaseBindingFragment<FragmentHoneybeeBinding>(), SwipeRe
 
     override fun onResume() {
         vMap!!.onResume()
-        CatchBypc.getInstance(activity!!, 0).catchOrder();
+        CatchBypc.getInstance(activity!!, 0).catchOrder()
         super.onResume()
     }
 
