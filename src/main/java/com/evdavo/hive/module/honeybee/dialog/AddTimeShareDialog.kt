@@ -2,7 +2,6 @@ package com.evdavo.hive.module.honeybee.dialog
 
 import android.app.Activity
 import android.databinding.DataBindingUtil
-import android.databinding.ViewDataBinding
 import android.graphics.Bitmap
 import com.evdavo.hive.R
 import com.evdavo.hive.common.util.ImageUtil
@@ -32,13 +31,13 @@ class AddTimeShareDialog(
         dimAmount = 0.5f
         // An outside tap won't close it; btnCancel or a share button dismisses it.
         setCanceledOnTouchOutside(false)
-        mBinding = DataBindingUtil.inflate<ViewDataBinding>(
+        mBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.dialog_add_honeybee_share,
             null,
             false
-        ) as DialogAddHoneybeeShareBinding
-        setView(mBinding.getRoot())
+        )
+        setView(mBinding.root)
 
         mBinding.avatar = avatar
         mBinding.nickname = nickname

@@ -2,7 +2,6 @@ package com.evdavo.hive.module.honeybee.dialog
 
 import android.content.Context
 import android.databinding.DataBindingUtil
-import android.databinding.ViewDataBinding
 import com.evdavo.hive.R
 import com.evdavo.hive.databinding.DialogBuyPollenWarehouseBinding
 import ezy.assist.dialog.CustomDialog
@@ -13,16 +12,16 @@ import ezy.handy.extension.click
  */
 class BuyPollenWarehouseDialog(context: Context, pollenNum: String) : CustomDialog(context) {
     init {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<DialogBuyPollenWarehouseBinding>(
             layoutInflater,
             R.layout.dialog_buy_pollen_warehouse,
             null,
             false
-        ) as DialogBuyPollenWarehouseBinding
+        )
 
         // A 0.7 dim is darker than the share dialog's 0.5.
         dimAmount = 0.7f
-        setView((binding.root))
+        setView(binding.root)
 
         binding.pollenNum = pollenNum
 

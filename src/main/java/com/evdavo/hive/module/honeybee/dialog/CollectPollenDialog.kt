@@ -2,7 +2,6 @@ package com.evdavo.hive.module.honeybee.dialog
 
 import android.content.Context
 import android.databinding.DataBindingUtil
-import android.databinding.ViewDataBinding
 import com.evdavo.hive.R
 import com.evdavo.hive.databinding.DialogCollectPollenBinding
 import ezy.assist.dialog.CustomDialog
@@ -15,15 +14,15 @@ class CollectPollenDialog(context: Context, pollenNum: Int) :
     CustomDialog(context) {
 
     init {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<DialogCollectPollenBinding>(
             layoutInflater,
             R.layout.dialog_collect_pollen,
             null,
             false
-        ) as DialogCollectPollenBinding
+        )
 
         dimAmount = 0.7f
-        setView((binding.root))
+        setView(binding.root)
 
         // Shown as plain decimal with no grouping; for example, 1200 displays as "1200".
         binding.pollenNum = pollenNum.toString()

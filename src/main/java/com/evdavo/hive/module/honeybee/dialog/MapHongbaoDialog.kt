@@ -142,8 +142,7 @@ class MapHongbaoDialog(val activity: Activity) : CustomDialog(activity) {
         // Release the previous ad before creating a new one, so a reload never leaves two
         // instances loading into the same container.
         mAdSdk?.onDestroy()
-        val i = createAdType(adv.normal!!)
-        mAdSdk = AdSdk(i)
+        mAdSdk = AdSdk(createAdType(adv.normal!!))
         mAdSdk!!.loadInterstitialAd(
                 createAdOption(adv.normal!!),
                 object : LoadAdListener() {
@@ -157,8 +156,7 @@ class MapHongbaoDialog(val activity: Activity) : CustomDialog(activity) {
                         if (!mActivity.isFinishing && !mActivity.isDestroyed) {
                             mAdSdk!!.onDestroy()
 
-                            val gt = createAdType(adv.fallback!!)
-                            mAdSdk = AdSdk(gt)
+                            mAdSdk = AdSdk(createAdType(adv.fallback!!))
                             mAdSdk!!.loadInterstitialAd(
                                     createAdOption(adv.fallback!!),
                                     object : LoadAdListener() {
@@ -185,7 +183,7 @@ class MapHongbaoDialog(val activity: Activity) : CustomDialog(activity) {
     private fun createAdOption(advInfo: AdvInfo): AdLoadOptions {
         val option = AdLoadOptions()
         option.mActivity = mActivity
-        option.mViewGroup = mBinding.adContainer as ViewGroup
+        option.mViewGroup = mBinding.adContainer
         option.isOpenMineral = true
         // Key and position override the option defaults only when they are present.
         advInfo.key?.let {

@@ -27,7 +27,7 @@ class AddTimeActivity : BaseBindingActivity<ActivityAddTimeBinding>(){
      * first read.
      */
     private val mUrl: String by lazy { intent.getStringExtra("recordUrl") }
-    private var shareShoppingImageView: ShareAddTimeImageView? = null
+    private var shareAddTimeImageView: ShareAddTimeImageView? = null
     private var mAccountInfo: AccountInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,13 +36,13 @@ class AddTimeActivity : BaseBindingActivity<ActivityAddTimeBinding>(){
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
 
         // The share image is built up front so its bitmap is ready when the button is pressed.
-        shareShoppingImageView = ShareAddTimeImageView(this)
-        shareShoppingImageView!!.setImageResource(R.mipmap.add_honeybee_share_bg)
+        shareAddTimeImageView = ShareAddTimeImageView(this)
+        shareAddTimeImageView!!.setImageResource(R.mipmap.add_honeybee_share_bg)
 
         UserModel.user.observe(this, Observer { info ->
             if (info != null){
                 mAccountInfo = info
-                shareShoppingImageView!!.update(info.nickname, info.avatar, info.addTimeQrcode)
+                shareAddTimeImageView!!.update(info.nickname, info.avatar, info.addTimeQrcode)
             }
         })
 
@@ -54,9 +54,9 @@ class AddTimeActivity : BaseBindingActivity<ActivityAddTimeBinding>(){
         mBinding.setUrl(mUrl)
         mBinding.btnAddTime.click {
             // Taps are ignored until user info has arrived.
-            if(shareShoppingImageView != null && mAccountInfo != null){
+            if(shareAddTimeImageView != null && mAccountInfo != null){
                 val shareAddTimeDialog = AddTimeShareDialog(this@AddTimeActivity, mAccountInfo!!.nickname, mAccountInfo!!.avatar, mAccountInfo!!.addTimeQrcode)
-                shareAddTimeDialog.show(shareShoppingImageView!!.getShareBitmap()!!)
+                shareAddTimeDialog.show(shareAddTimeImageView!!.getShareBitmap()!!)
             }
         }
     }
