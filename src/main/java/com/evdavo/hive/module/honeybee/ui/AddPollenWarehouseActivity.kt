@@ -59,7 +59,7 @@ class AddPollenWarehouseActivity : BaseBindingActivity<ActivityAddPollenWarehous
         mImmersionBar.statusBarDarkFont(true)
                 .init()
         // These placeholders stay in place until the first response fills mBinding.info.
-        // setTransferEnable ignores edits while info is null, including the initial value
+        // onNumberChanged ignores edits while info is null, including the initial value
         // RxTextView emits on subscribe.
         mBinding.containerNum = "0"
         mBinding.money = "0"
@@ -79,7 +79,7 @@ class AddPollenWarehouseActivity : BaseBindingActivity<ActivityAddPollenWarehous
         //文本更改监听
         RxTextView.textChanges(mBinding.numberTxt).subscribe { charSequence ->
 
-            setTransferEnable(charSequence.toString())
+            onNumberChanged(charSequence.toString())
         }
         mBinding.refresh.setOnRefreshListener(this)
 
@@ -170,7 +170,7 @@ class AddPollenWarehouseActivity : BaseBindingActivity<ActivityAddPollenWarehous
 
         mBinding.btnPay.click {
             if (mBinding.info != null && mBinding.money != null) {
-                // The quantity is 0 only when the field is empty (see setTransferEnable). Any
+                // The quantity is 0 only when the field is empty (see onNumberChanged). Any
                 // other typed value below the stepper floor passes this check.
                 if (number == 0) {
                     toast("购买容量数不能小于1")
@@ -182,12 +182,12 @@ class AddPollenWarehouseActivity : BaseBindingActivity<ActivityAddPollenWarehous
                     }
                 }
                 PayMothodDialog(this, mBinding.money!!, number.toString(), mBinding.info!!.price, 1, mBinding.info!!.methods, object : PayMothodDialog.OnSubmitListener {
-                    override fun onSubmit(data: String?) {
-                        if (data != null) {
+                    override fun onSubmit(payType: String?) {
+                        if (payType != null) {
                             // The chosen method is kept so that the retry actions in the failure
                             // dialogs can create a new order with the same method.
-                            mPayType = data
-                            createPay(number, data)
+                            mPayType = payType
+                            createPay(number, payType)
                         }
                     }
                 }
@@ -251,15 +251,13 @@ class AddPollenWarehouseActivity : BaseBindingActivity<ActivityAddPollenWarehous
                     // update.
                     override fun onSucceed(activity: Activity, pr: String) {
                         getData()
-                        val payResultDialog = PayResultDialog(this@AddPollenWarehouseActivity)
-                        payResultDialog.show(1, Runnable {
+                        PayResultDialog(this@AddPollenWarehouseActivity).show(1, Runnable {
 
                         })
                     }
 
                     override fun onFailed(activity: Activity, i: Int, pr: String) {
-                        val payResultDialog = PayResultDialog(this@AddPollenWarehouseActivity)
-                        payResultDialog.show(0, Runnable {
+                        PayResultDialog(this@AddPollenWarehouseActivity).show(0, Runnable {
                             // Retry places a fresh order using the current quantity, which may
                             // differ from the failed order's quantity.
                             mPayType?.let { createPay(number, it) }
@@ -280,15 +278,14 @@ class AddPollenWarehouseActivity : BaseBindingActivity<ActivityAddPollenWarehous
                     if (it.data.isOk) {
                         finish()
                     } else {
-                        val payResultDialog = PayResultDialog(this)
-                        payResultDialog.show(0, Runnable {
+                        PayResultDialog(this).show(0, Runnable {
                             mPayType?.let { payType -> createPay(number, payType) }
                         })
                     }
                 }
     }
 
-    private fun setTransferEnable(num: String) {
+    private fun onNumberChanged(num: String) {
         if (mBinding.info != null) {
             if (num.isNotEmpty()) {
                 number = num.toInt()

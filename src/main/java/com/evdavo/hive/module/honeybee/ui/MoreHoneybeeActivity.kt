@@ -83,7 +83,7 @@ class MoreHoneybeeActivity : BaseBindingActivity<ActivityMoreHoneybeeBinding>(),
         RxTextView.textChanges(mBinding.numberTxt).subscribe {
             // textChanges emits the current text on subscribe, but info is still null then, so
             // nothing changes until data arrives.
-            setTransferEnable(it.toString())
+            onNumberChanged(it.toString())
         }
 
         mImageView?.let { shareImageView ->
@@ -271,7 +271,7 @@ class MoreHoneybeeActivity : BaseBindingActivity<ActivityMoreHoneybeeBinding>(),
     /***
      * 价格、份额变化回调
      */
-    private fun setTransferEnable(num: String) {
+    private fun onNumberChanged(num: String) {
         mBinding.info?.let { info ->
             if (num.isNotEmpty()) {
                 // Every edit recomputes the total: 3 bees at beePrice 5 give money 3 × 5.
