@@ -87,7 +87,7 @@ class CashOutActivity : BaseBindingActivity<ActivityCashOutBinding>() {
     private fun getData() {
         API.honey().cashConfig().filter(MyFilter.filter).lifecycle(this)
                 .subscribe {
-                    val data = it?.data
+                    val data = it.data
 
                     // A config with no methods is ignored, leaving info null, so confirm and
                     // cash-out-all do nothing.

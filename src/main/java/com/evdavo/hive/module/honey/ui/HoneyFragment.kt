@@ -8,9 +8,12 @@ import android.support.v4.widget.SwipeRefreshLayout
 import android.view.View
 import android.webkit.WebView
 
+import com.evdavo.hive.R
 import com.evdavo.hive.common.base.BaseBindingFragment
+import com.evdavo.hive.common.chart.component.Component
 import com.evdavo.hive.common.chart.data.ChartData
 import com.evdavo.hive.common.chart.data.LineData
+import com.evdavo.hive.common.chart.provider.LineProvider
 import com.evdavo.hive.common.chart.provider.component.point.Point
 import com.evdavo.hive.common.chart.provider.component.text.IText
 import com.evdavo.hive.common.net.MyFilter
@@ -51,17 +54,17 @@ class HoneyFragment : BaseBindingFragment<FragmentHoneyBinding>(), SwipeRefreshL
     var valueAnimator: RiseAnimator = RiseAnimator()
 
     override fun getLayoutId(): Int {
-        return com.evdavo.hive.R.layout.fragment_honey
+        return R.layout.fragment_honey
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.setTitleBar(activity, mBinding!!.toolbar)
+        ImmersionBar.setTitleBar(activity, mBinding.toolbar)
 
         initChart()
         initListener()
-        mBinding!!.refreshLayout.setOnRefreshListener(this)
+        mBinding.refreshLayout.setOnRefreshListener(this)
         // The data loads once immediately, without waiting for a pull.
         onRefresh()
 
@@ -70,7 +73,7 @@ class HoneyFragment : BaseBindingFragment<FragmentHoneyBinding>(), SwipeRefreshL
         Utils.initWebSettings(web)
 
         intervalData()
-        initAnimtor()
+        initAnimator()
 
     }
 
@@ -100,16 +103,16 @@ class HoneyFragment : BaseBindingFragment<FragmentHoneyBinding>(), SwipeRefreshL
                 }
     }
 
-    private fun initAnimtor() {
+    private fun initAnimator() {
         priceAnimator.setDuration(3000L)
         valueAnimator.setDuration(3000L)
         // Each animation frame writes the current animated Double, formatted, into the binding.
         // Both animators run over 3 seconds.
         priceAnimator.listen { value ->
-            mBinding!!.stockPrice = format.format(value.animatedValue as Double)
+            mBinding.stockPrice = format.format(value.animatedValue as Double)
         }
         valueAnimator.listen { value ->
-            mBinding!!.stockValue = format.format(value.animatedValue as Double)
+            mBinding.stockValue = format.format(value.animatedValue as Double)
         }
     }
 
@@ -121,15 +124,15 @@ class HoneyFragment : BaseBindingFragment<FragmentHoneyBinding>(), SwipeRefreshL
                     // Completion or failure clears the spinner, and the change is posted to the UI
                     // thread because it touches the view.
                     activity!!.runOnUiThread {
-                        mBinding!!.refreshLayout.isRefreshing = false
+                        mBinding.refreshLayout.isRefreshing = false
                     }
                 }
                 .lifecycle(this)
                 .subscribe {
-                    mBinding!!.info = it.data
+                    mBinding.info = it.data
                     priceAnimator.riseTo(it.data.stockPrice)
                     valueAnimator.riseTo(it.data.stockValue)
-                    val container = mBinding!!.container
+                    val container = mBinding.container
                     // Each refresh runs again every five seconds, so the WebView is loaded and
                     // attached only while the container is still empty. Later responses never
                     // reload urlRule.
@@ -151,8 +154,8 @@ class HoneyFragment : BaseBindingFragment<FragmentHoneyBinding>(), SwipeRefreshL
                         mDataXAxis.clear()
                         mDataValues.clear()
                         for (chart in it.data.chart) {
-                            mDataXAxis.add(chart.date);
-                            mDataValues.add(chart.price);
+                            mDataXAxis.add(chart.date)
+                            mDataValues.add(chart.price)
                         }
 
                         fillChart(mDataXAxis, mDataValues)
@@ -165,10 +168,10 @@ class HoneyFragment : BaseBindingFragment<FragmentHoneyBinding>(), SwipeRefreshL
 
 
     private fun initListener() {
-        mBinding!!.toolbar.setNavigationOnClickListener {
+        mBinding.toolbar.setNavigationOnClickListener {
             Router.of("personal/main").go(this.view!!.context)
         }
-        mBinding!!.textValue.click {
+        mBinding.textValue.click {
             DialogTool.showConfirmNoNegative(this.view!!.context,
                     "蜂蜜股价值",
                     "我的蜂蜜股价值=我的蜂蜜股数*今日蜂蜜股价",
@@ -198,7 +201,7 @@ class HoneyFragment : BaseBindingFragment<FragmentHoneyBinding>(), SwipeRefreshL
         val lineData = LineData(
                 "A",
                 "B",
-                3,
+                Component.LEFT,
                 0xFFFFCF5A.toInt(),
                 dataValues
         )
@@ -211,10 +214,10 @@ class HoneyFragment : BaseBindingFragment<FragmentHoneyBinding>(), SwipeRefreshL
         // The vertical axis minimum is the lowest price in the series.
         val verticalMinValue: Double = horizontalMinValue
 
-        mBinding!!.chart.leftVerticalAxis.setMinValue(verticalMinValue)
+        mBinding.chart.leftVerticalAxis.setMinValue(verticalMinValue)
         val size = dataValues.size - 1
         // Only the first and the last point get a label
-        mBinding!!.chart.provider.setText(object : IText {
+        mBinding.chart.provider.setText(object : IText {
             override fun drawText(
                     canvas: Canvas,
                     text: String,
@@ -241,44 +244,44 @@ class HoneyFragment : BaseBindingFragment<FragmentHoneyBinding>(), SwipeRefreshL
 
             }
         })
-        mBinding!!.chart.setFirstAnim(true)
-        mBinding!!.chart.setChartData(chartData)
-        mBinding!!.chart.startChartAnim(1000)
+        mBinding.chart.setFirstAnim(true)
+        mBinding.chart.setChartData(chartData)
+        mBinding.chart.startChartAnim(1000)
 
     }
 
     private fun initChart() {
-        mBinding!!.chart.setLineModel(0)
-        mBinding!!.chart.rightVerticalAxis.setDisplay(false)
-        mBinding!!.chart.leftVerticalAxis.setDisplay(false)
-        mBinding!!.chart.legend.setDisplay(false)
-        mBinding!!.chart.setShowChartName(false)
-        mBinding!!.chart.chartTitle.setDirection(1)
+        mBinding.chart.setLineModel(LineProvider.BROKEN)
+        mBinding.chart.rightVerticalAxis.setDisplay(false)
+        mBinding.chart.leftVerticalAxis.setDisplay(false)
+        mBinding.chart.legend.setDisplay(false)
+        mBinding.chart.setShowChartName(false)
+        mBinding.chart.chartTitle.setDirection(Component.TOP)
         //设置上下左右padding值
-        mBinding!!.chart.setPadding(intArrayOf(Dimen.dp2px(30f), 0, Dimen.dp2px(30f), 0))
-        mBinding!!.chart.provider.setArea(true)
-        mBinding!!.chart.provider.setAreaAlpha(255)
-        mBinding!!.chart.provider.setStartZero(true)
-        mBinding!!.chart.provider.setShowText(true)
+        mBinding.chart.setPadding(intArrayOf(Dimen.dp2px(30f), 0, Dimen.dp2px(30f), 0))
+        mBinding.chart.provider.setArea(true)
+        mBinding.chart.provider.setAreaAlpha(255)
+        mBinding.chart.provider.setStartZero(true)
+        mBinding.chart.provider.setShowText(true)
 
 
-        val horizontalAxis = mBinding!!.chart.horizontalAxis
-        horizontalAxis.setAxisDirection(2)
+        val horizontalAxis = mBinding.chart.horizontalAxis
+        horizontalAxis.setAxisDirection(Component.BOTTOM)
         horizontalAxis.axisStyle.setWidth(context, 1)
                 .setColor(0xFFE1E1E1.toInt())
-        mBinding!!.chart.horizontalAxis.scaleStyle.setTextSpSize(context, 10)
-        mBinding!!.chart.horizontalAxis.scaleStyle.setTextColor(0xFF99999A.toInt())
-        mBinding!!.chart.horizontalAxis.scaleStyle.setPadding(Dimen.dp2px(3f))
-        val lineStyle = mBinding!!.chart.provider.lineStyle
+        mBinding.chart.horizontalAxis.scaleStyle.setTextSpSize(context, 10)
+        mBinding.chart.horizontalAxis.scaleStyle.setTextColor(0xFF99999A.toInt())
+        mBinding.chart.horizontalAxis.scaleStyle.setPadding(Dimen.dp2px(3f))
+        val lineStyle = mBinding.chart.provider.lineStyle
         lineStyle.setWidth(context, 2)
         lineStyle.setColor(0xFFFFF7CA.toInt())
         val point = Point()
         point.pointStyle
-                .setShape(0)
+                .setShape(Point.CIRCLE)
 
         point.pointStyle.setWidth(context, 3)
 
-        mBinding!!.chart.provider.setPoint(point)
+        mBinding.chart.provider.setPoint(point)
 
 
 
