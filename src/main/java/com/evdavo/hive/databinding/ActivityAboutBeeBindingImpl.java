@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.CustomAdapter;
 import com.evdavo.hive.common.adapter.ViewAdapter;
+import dradalin.app.bee.BR;
 
 import ezy.ui.veiw.SubTextView;
 import ezy.ui.widget.CenteredTitleBar;
@@ -88,15 +89,15 @@ public class ActivityAboutBeeBindingImpl extends ActivityAboutBeeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only 41, 44 and 4 are accepted; any other id returns false. A value of the wrong type
+        // Only appName, url and appVersion are accepted; any other id returns false. A value of the wrong type
         // throws ClassCastException.
-        if (41 == variableId) {
+        if (BR.appName == variableId) {
             setAppName((String) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.url == variableId) {
             setUrl((String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.appVersion == variableId) {
             setAppVersion((String) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityAboutBeeBindingImpl extends ActivityAboutBeeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.appName);
         super.requestRebind();
     }
     public void setUrl(@Nullable String Url) {
@@ -118,7 +119,7 @@ public class ActivityAboutBeeBindingImpl extends ActivityAboutBeeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     public void setAppVersion(@Nullable String AppVersion) {
@@ -126,7 +127,7 @@ public class ActivityAboutBeeBindingImpl extends ActivityAboutBeeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.appVersion);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.TextViewAdapter;
 import com.evdavo.hive.common.adapter.ViewAdapter;
 import com.evdavo.hive.module.honeybee.data.PollenWarehouseInfo;
+import dradalin.app.bee.BR;
 
 import ezy.ui.widget.CenteredTitleBar;
 import ezy.ui.widget.round.RoundText;
@@ -106,16 +107,16 @@ public class ActivityAddPollenWarehouseBindingImpl extends ActivityAddPollenWare
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (BR.money == variableId) {
             setMoney((String) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.containerNum == variableId) {
             setContainerNum((String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((PollenWarehouseInfo) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.showSeemore == variableId) {
             // Unboxes the value, so passing null throws NullPointerException. Other ids return
             // false.
             setShowSeemore((Boolean) variable);
@@ -131,7 +132,7 @@ public class ActivityAddPollenWarehouseBindingImpl extends ActivityAddPollenWare
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.money);
         super.requestRebind();
     }
     public void setContainerNum(@Nullable String ContainerNum) {
@@ -139,7 +140,7 @@ public class ActivityAddPollenWarehouseBindingImpl extends ActivityAddPollenWare
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.containerNum);
         super.requestRebind();
     }
     public void setInfo(@Nullable PollenWarehouseInfo Info) {
@@ -147,7 +148,7 @@ public class ActivityAddPollenWarehouseBindingImpl extends ActivityAddPollenWare
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public void setShowSeemore(boolean ShowSeemore) {
@@ -155,7 +156,7 @@ public class ActivityAddPollenWarehouseBindingImpl extends ActivityAddPollenWare
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.showSeemore);
         super.requestRebind();
     }
 

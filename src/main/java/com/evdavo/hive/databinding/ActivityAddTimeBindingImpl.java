@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Binds the add-time screen: url drives a link on mboundView1, and hour plus minut fill the
@@ -76,17 +77,17 @@ public class ActivityAddTimeBindingImpl extends ActivityAddTimeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.OnClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.hour == variableId) {
             // setHour takes a primitive long, so a null Long here fails on unboxing.
             setHour((Long) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.url == variableId) {
             setUrl((String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.minut == variableId) {
             setMinut((Long) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityAddTimeBindingImpl extends ActivityAddTimeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.hour);
         super.requestRebind();
     }
     public void setUrl(@Nullable String Url) {
@@ -115,7 +116,7 @@ public class ActivityAddTimeBindingImpl extends ActivityAddTimeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     public void setMinut(long Minut) {
@@ -123,7 +124,7 @@ public class ActivityAddTimeBindingImpl extends ActivityAddTimeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.minut);
         super.requestRebind();
     }
 

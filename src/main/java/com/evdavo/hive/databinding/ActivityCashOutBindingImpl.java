@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Binds PayConfig logo, name and desc to mboundView2 to 4, the stock value to mboundView5, and
@@ -104,21 +105,21 @@ public class ActivityCashOutBindingImpl extends ActivityCashOutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Each number here must equal the id the matching setter passes to notifyPropertyChanged;
-        // for example, 14 goes with setItem.
-        if (14 == variableId) {
+        // Each id here must equal the id the matching setter passes to notifyPropertyChanged;
+        // for example, BR.item goes with setItem.
+        if (BR.item == variableId) {
             setItem((com.evdavo.hive.module.honeybee.data.PayConfig) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.honeyStockValue == variableId) {
             setHoneyStockValue((String) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.transferType == variableId) {
             setTransferType((Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.evdavo.hive.module.honey.data.HoneyTransferConfig) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ActivityCashOutBindingImpl extends ActivityCashOutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setHoneyStockValue(@Nullable String HoneyStockValue) {
@@ -140,7 +141,7 @@ public class ActivityCashOutBindingImpl extends ActivityCashOutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.honeyStockValue);
         super.requestRebind();
     }
     /**
@@ -161,7 +162,7 @@ public class ActivityCashOutBindingImpl extends ActivityCashOutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Dirty bits: 0x1 num, 0x2 type, 0x4 full rebind. type 0 shows the help page, 1 the waiting image and
@@ -88,10 +89,10 @@ public class ActivityFindOrderBindingImpl extends ActivityFindOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.num == variableId) {
             setNum((String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.type == variableId) {
             setType((Integer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityFindOrderBindingImpl extends ActivityFindOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.num);
         super.requestRebind();
     }
     public void setType(int Type) {
@@ -113,7 +114,7 @@ public class ActivityFindOrderBindingImpl extends ActivityFindOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

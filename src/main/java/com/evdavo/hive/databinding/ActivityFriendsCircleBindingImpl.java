@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Dirty bits: 0x1 info, 0x2 full rebind.
@@ -71,7 +72,7 @@ public class ActivityFriendsCircleBindingImpl extends ActivityFriendsCircleBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.evdavo.hive.module.honeybee.data.FriendsCircleInfo) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivityFriendsCircleBindingImpl extends ActivityFriendsCircleBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

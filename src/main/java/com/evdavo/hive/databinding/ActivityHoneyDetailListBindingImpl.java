@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Dirty bits: 0x1 info, 0x2 full rebind.
@@ -77,7 +78,7 @@ public class ActivityHoneyDetailListBindingImpl extends ActivityHoneyDetailListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.evdavo.hive.module.honey.data.HoneyNumInfo) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityHoneyDetailListBindingImpl extends ActivityHoneyDetailListB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * tab is held for the screen and bound to no view, so it has no dirty bit; 0x1 is the full rebind.
@@ -64,7 +65,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.tab == variableId) {
             setTab((Integer) variable);
         }
         else {

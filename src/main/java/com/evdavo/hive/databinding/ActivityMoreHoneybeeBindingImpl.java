@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Binds the more-honeybee screen. Each pending change is one bit in mDirtyFlags, following the
@@ -100,17 +101,17 @@ public class ActivityMoreHoneybeeBindingImpl extends ActivityMoreHoneybeeBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must match the ids each setter notifies. An unknown id changes nothing and
-        // returns false. A null value for id 21 fails when unboxed to boolean.
-        if (46 == variableId) {
+        // returns false. A null showSeemore fails when unboxed to boolean.
+        if (BR.money == variableId) {
             setMoney((String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.evdavo.hive.module.honeybee.data.MoreHoneybeeInfo) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.showSeemore == variableId) {
             setShowSeemore((Boolean) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.honeybeeNum == variableId) {
             setHoneybeeNum((String) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ActivityMoreHoneybeeBindingImpl extends ActivityMoreHoneybeeBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.money);
         // Defers the view update to executeBindings, so several setters in a row lead to one pass.
         super.requestRebind();
     }
@@ -137,7 +138,7 @@ public class ActivityMoreHoneybeeBindingImpl extends ActivityMoreHoneybeeBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class ActivityMoreHoneybeeBindingImpl extends ActivityMoreHoneybeeBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.showSeemore);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class ActivityMoreHoneybeeBindingImpl extends ActivityMoreHoneybeeBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.honeybeeNum);
         super.requestRebind();
     }
 

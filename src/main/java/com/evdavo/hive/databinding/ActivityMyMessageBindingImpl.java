@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * No expression in this layout reads onClick, so a binding pass only clears the flags.
@@ -66,8 +67,8 @@ public class ActivityMyMessageBindingImpl extends ActivityMyMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 43 is the onClick id. Any other id returns false and changes nothing.
-        if (43 == variableId) {
+        // Only OnClick is accepted. Any other id returns false and changes nothing.
+        if (BR.OnClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Binds one OrderDetailInfo to the order detail layout. Dirty bits: 0x1 onClick, 0x2 info, 0x4
@@ -111,15 +112,13 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 43 and 13 are the generated ids for onClick and info. Unknown ids return false so the
-        // caller knows nothing was set.
+        // Only OnClick and info are accepted. Unknown ids return false so the caller knows nothing
+        // was set.
         boolean variableSet = true;
-        // 43: onClick
-        if (43 == variableId) {
+        if (BR.OnClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        // 13: info
-        else if (13 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.evdavo.hive.module.order.data.OrderDetailInfo) variable);
         }
         else {
@@ -140,8 +139,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Tells observers of property 13 (info) that it changed, before the rebind is scheduled.
-        notifyPropertyChanged(13);
+        // Tells observers of info that it changed, before the rebind is scheduled.
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Binds the search screen. Dirty bits: 0x2 is filterType, 0x4 is isShowHistory, 0x8 is
@@ -120,15 +121,15 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (43 == variableId) {
+		if (BR.OnClick == variableId) {
 			setOnClick((android.view.View.OnClickListener) variable);
-		} else if (19 == variableId) {
+		} else if (BR.filterType == variableId) {
 			// These are unboxing casts. A null value throws NullPointerException, and a wrong type
 			// throws ClassCastException.
 			setFilterType((int) variable);
-		} else if (12 == variableId) {
+		} else if (BR.isShowHistory == variableId) {
 			setIsShowHistory((boolean) variable);
-		} else if (31 == variableId) {
+		} else if (BR.isShowResult == variableId) {
 			setIsShowResult((boolean) variable);
 		} else {
 			variableSet = false;
@@ -148,7 +149,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 			// ORs in only its own bit, so bits set by other setters before the next pass are kept.
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(19);
+		notifyPropertyChanged(BR.filterType);
 		super.requestRebind();
 	}
 
@@ -158,7 +159,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(12);
+		notifyPropertyChanged(BR.isShowHistory);
 		super.requestRebind();
 	}
 
@@ -168,7 +169,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(31);
+		notifyPropertyChanged(BR.isShowResult);
 		super.requestRebind();
 	}
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.CustomAdapter;
+import dradalin.app.bee.BR;
 
 /**
  * Bit 0x1 marks the item dirty and 0x4 marks a full rebind. onClick has no bit.
@@ -81,9 +82,9 @@ public class ActivityTransferResultBindingImpl extends ActivityTransferResultBin
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (14 == variableId) {
+		if (BR.item == variableId) {
 			setItem((com.evdavo.hive.module.honey.data.TransferResultInfo) variable);
-		} else if (3 == variableId) {
+		} else if (BR.onClick == variableId) {
 			setOnClick((android.view.View.OnClickListener) variable);
 		} else {
 			variableSet = false;
@@ -97,7 +98,7 @@ public class ActivityTransferResultBindingImpl extends ActivityTransferResultBin
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(14);
+		notifyPropertyChanged(BR.item);
 		super.requestRebind();
 	}
 

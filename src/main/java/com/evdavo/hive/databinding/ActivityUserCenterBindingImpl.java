@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.ImageAdapter;
+import dradalin.app.bee.BR;
 
 /**
  * Dirty bits: 0x1 info, 0x2 full rebind.
@@ -84,7 +85,7 @@ public class ActivityUserCenterBindingImpl extends ActivityUserCenterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.evdavo.hive.module.user.data.AccountInfo) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityUserCenterBindingImpl extends ActivityUserCenterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 public class DialogAddHoneybeeShareBindingImpl extends DialogAddHoneybeeShareBinding {
 
@@ -70,10 +71,10 @@ public class DialogAddHoneybeeShareBindingImpl extends DialogAddHoneybeeShareBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.nickname == variableId) {
             setNickname((java.lang.String) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.avatar == variableId) {
             setAvatar((java.lang.String) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class DialogAddHoneybeeShareBindingImpl extends DialogAddHoneybeeShareBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.nickname);
         super.requestRebind();
     }
     @Override
@@ -97,7 +98,7 @@ public class DialogAddHoneybeeShareBindingImpl extends DialogAddHoneybeeShareBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.avatar);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.TextViewAdapter;
+import dradalin.app.bee.BR;
 
 import ezy.ui.widget.round.RoundText;
 
@@ -83,9 +84,9 @@ public class DialogBuyPollenWarehouseBindingImpl extends DialogBuyPollenWarehous
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 49 is the variable id for pollenNum. Any other id returns false so the caller knows it
+        // Only pollenNum is accepted. Any other id returns false so the caller knows it
         // was not handled, and a non-String value fails the cast.
-        if (49 == variableId) {
+        if (BR.pollenNum == variableId) {
             setPollenNum((String) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class DialogBuyPollenWarehouseBindingImpl extends DialogBuyPollenWarehous
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.pollenNum);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.TextViewAdapter;
+import dradalin.app.bee.BR;
 
 @SuppressWarnings("unused")
 public class DialogCollectHoneybeeBindingImpl extends DialogCollectHoneybeeBinding {
@@ -87,11 +88,11 @@ public class DialogCollectHoneybeeBindingImpl extends DialogCollectHoneybeeBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the id for honeyNum and 20 the id for honeyStock, and other ids return false.
+        // Only honeyNum and honeyStock are accepted, and other ids return false.
         // Values must be Strings or the cast throws.
-        if (2 == variableId) {
+        if (BR.honeyNum == variableId) {
             setHoneyNum((String) variable);
-        } else if (20 == variableId) {
+        } else if (BR.honeyStock == variableId) {
             setHoneyStock((String) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class DialogCollectHoneybeeBindingImpl extends DialogCollectHoneybeeBindi
             // untouched.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.honeyNum);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class DialogCollectHoneybeeBindingImpl extends DialogCollectHoneybeeBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.honeyStock);
         super.requestRebind();
     }
 

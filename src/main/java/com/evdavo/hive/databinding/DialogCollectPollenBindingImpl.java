@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.TextViewAdapter;
+import dradalin.app.bee.BR;
 
 @SuppressWarnings("unused")
 public class DialogCollectPollenBindingImpl extends DialogCollectPollenBinding {
@@ -82,9 +83,9 @@ public class DialogCollectPollenBindingImpl extends DialogCollectPollenBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 49 is the id for pollenNum, the same id the buy-warehouse binding uses. Other ids return
+        // Only pollenNum is accepted, the same id the buy-warehouse binding uses. Other ids return
         // false, and a non-String value fails the cast.
-        if (49 == variableId) {
+        if (BR.pollenNum == variableId) {
             setPollenNum((String) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class DialogCollectPollenBindingImpl extends DialogCollectPollenBinding {
             // during a pass is kept for the next one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.pollenNum);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Binding for the cash-out confirmation dialog. Two string variables, the honey count and the
@@ -75,10 +76,10 @@ public class DialogConfirmlCashOutBindingImpl extends DialogConfirmlCashOutBindi
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Any other
         // id returns false and changes nothing.
-        if (2 == variableId) {
+        if (BR.honeyNum == variableId) {
             setHoneyNum((String) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.money == variableId) {
             setMoney((String) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class DialogConfirmlCashOutBindingImpl extends DialogConfirmlCashOutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.honeyNum);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class DialogConfirmlCashOutBindingImpl extends DialogConfirmlCashOutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.money);
         super.requestRebind();
     }
 

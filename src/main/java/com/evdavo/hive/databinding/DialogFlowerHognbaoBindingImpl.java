@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 public class DialogFlowerHognbaoBindingImpl extends DialogFlowerHognbaoBinding  {
 
@@ -162,34 +163,34 @@ public class DialogFlowerHognbaoBindingImpl extends DialogFlowerHognbaoBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.flowerType == variableId) {
             setFlowerType((java.lang.Integer) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.goods == variableId) {
             setGoods((com.evdavo.hive.module.honeybee.data.MapGoodsInfo) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.circleAvatarSeven == variableId) {
             setCircleAvatarSeven((java.lang.String) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.circleAvatarOne == variableId) {
             setCircleAvatarOne((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.circleAvatarThree == variableId) {
             setCircleAvatarThree((java.lang.String) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.circleAvatarFive == variableId) {
             setCircleAvatarFive((java.lang.String) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.circleAvatarFour == variableId) {
             setCircleAvatarFour((java.lang.String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.evdavo.hive.module.honeybee.data.FlowerHongbaoInfo) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.circleAvatarTwo == variableId) {
             setCircleAvatarTwo((java.lang.String) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.circleAvatarSix == variableId) {
             setCircleAvatarSix((java.lang.String) variable);
         }
         else {
@@ -204,7 +205,7 @@ public class DialogFlowerHognbaoBindingImpl extends DialogFlowerHognbaoBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.flowerType);
         super.requestRebind();
     }
     @Override
@@ -213,7 +214,7 @@ public class DialogFlowerHognbaoBindingImpl extends DialogFlowerHognbaoBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.goods);
         super.requestRebind();
     }
     @Override
@@ -242,7 +243,7 @@ public class DialogFlowerHognbaoBindingImpl extends DialogFlowerHognbaoBinding  
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Binds show, goods, info and countDown onto the map hongbao dialog. The bits in mDirtyFlags are
@@ -110,16 +111,16 @@ public class DialogMapHongbaoBindingImpl extends DialogMapHongbaoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.show == variableId) {
             setShow((Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.goods == variableId) {
             setGoods((com.evdavo.hive.module.honeybee.data.MapGoodsInfo) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.evdavo.hive.module.honeybee.data.MapHongbaoInfo) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.countDown == variableId) {
             setCountDown((Long) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class DialogMapHongbaoBindingImpl extends DialogMapHongbaoBinding {
         }
         // This uses the same id that setVariable maps to show, so property listeners and
         // setVariable agree.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.show);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class DialogMapHongbaoBindingImpl extends DialogMapHongbaoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.goods);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class DialogMapHongbaoBindingImpl extends DialogMapHongbaoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class DialogMapHongbaoBindingImpl extends DialogMapHongbaoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.countDown);
         super.requestRebind();
     }
 

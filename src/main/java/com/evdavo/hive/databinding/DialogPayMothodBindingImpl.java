@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * The bits in mDirtyFlags are 0x1 for buyNum, 0x2 for type, 0x4 for buyPrice, 0x8 for payMoney and
@@ -74,17 +75,17 @@ public class DialogPayMothodBindingImpl extends DialogPayMothodBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.buyNum == variableId) {
             setBuyNum((String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.type == variableId) {
             // A null Integer throws NullPointerException when it is unboxed for setType(int).
             setType((Integer) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.buyPrice == variableId) {
             setBuyPrice((String) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.payMoney == variableId) {
             setPayMoney((String) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class DialogPayMothodBindingImpl extends DialogPayMothodBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.buyNum);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class DialogPayMothodBindingImpl extends DialogPayMothodBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class DialogPayMothodBindingImpl extends DialogPayMothodBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.buyPrice);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class DialogPayMothodBindingImpl extends DialogPayMothodBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.payMoney);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import dradalin.app.bee.BR;
 
 /**
  * Applies mType to the dialog. Type 1 shows the success state. Type 0 shows the failure state with
@@ -84,8 +85,7 @@ public class DialogPayResultBindingImpl extends DialogPayResultBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: variable id of type
-        if (9 == variableId) {
+        if (BR.type == variableId) {
             // The cast unboxes an Integer. A null variable throws NullPointerException, and
             // another boxed type throws ClassCastException.
             setType((int) variable);
@@ -102,8 +102,7 @@ public class DialogPayResultBindingImpl extends DialogPayResultBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 9 is the type property id, the same id setVariable accepts.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 public class DialogPayingBindingImpl extends DialogPayingBinding  {
 
@@ -67,11 +68,10 @@ public class DialogPayingBindingImpl extends DialogPayingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38: variable id of amount, 3: variable id of onClick
-        if (38 == variableId) {
+        if (BR.amount == variableId) {
             setAmount((java.lang.String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -86,8 +86,7 @@ public class DialogPayingBindingImpl extends DialogPayingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 38 is the amount id, the same one setVariable maps.
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
     @Override

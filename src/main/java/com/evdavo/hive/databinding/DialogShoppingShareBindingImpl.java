@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 public class DialogShoppingShareBindingImpl extends DialogShoppingShareBinding  {
 
@@ -75,14 +76,13 @@ public class DialogShoppingShareBindingImpl extends DialogShoppingShareBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: variable id of onClick, 33: nickname, 42: avatar
-        if (3 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.nickname == variableId) {
             setNickname((java.lang.String) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.avatar == variableId) {
             setAvatar((java.lang.String) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class DialogShoppingShareBindingImpl extends DialogShoppingShareBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.nickname);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class DialogShoppingShareBindingImpl extends DialogShoppingShareBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.avatar);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Binds one TaoWordBean to the dialog's image, mall tag, price and description views.
@@ -76,9 +77,9 @@ public class DialogTaoWordBindingImpl extends DialogTaoWordBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the id that setInfo passes to notifyPropertyChanged. Any other id returns false,
-        // so the caller knows the variable is not in this layout.
-        if (13 == variableId) {
+        // Only info, the id setInfo passes to notifyPropertyChanged, is accepted. Any other id
+        // returns false, so the caller knows the variable is not in this layout.
+        if (BR.info == variableId) {
             setInfo((com.evdavo.hive.module.shopping.data.TaoWordBean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class DialogTaoWordBindingImpl extends DialogTaoWordBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

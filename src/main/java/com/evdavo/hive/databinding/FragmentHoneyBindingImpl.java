@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Binds stock price, stock value and HoneyInfo to the honey fragment, and sets fixed links on the
@@ -95,15 +96,15 @@ public class FragmentHoneyBindingImpl extends FragmentHoneyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 10, 13 and 27 match the ids each setter passes to notifyPropertyChanged. Unknown ids
+        // These ids match the ids each setter passes to notifyPropertyChanged. Unknown ids
         // return false.
-        if (10 == variableId) {
+        if (BR.stockPrice == variableId) {
             setStockPrice((java.lang.String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.evdavo.hive.module.honey.data.HoneyInfo) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.stockValue == variableId) {
             setStockValue((java.lang.String) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentHoneyBindingImpl extends FragmentHoneyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.stockPrice);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class FragmentHoneyBindingImpl extends FragmentHoneyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class FragmentHoneyBindingImpl extends FragmentHoneyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.stockValue);
         super.requestRebind();
     }
 

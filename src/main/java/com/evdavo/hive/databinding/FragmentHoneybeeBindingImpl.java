@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Binds a HoneybeeInfo, a countdown string and a show-more flag to the honeybee fragment layout.
@@ -137,19 +138,19 @@ public class FragmentHoneybeeBindingImpl extends FragmentHoneybeeBinding  {
     }
 
     /**
-     * Accepts only variable ids 13, 34 and 21 and returns false for any other id. A null passed
-     * for id 21 throws NullPointerException when the Boolean is unboxed.
+     * Accepts only info, countDown and showSeemore and returns false for any other id. A null
+     * passed for showSeemore throws NullPointerException when the Boolean is unboxed.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.evdavo.hive.module.honeybee.data.HoneybeeInfo) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.countDown == variableId) {
             setCountDown((java.lang.String) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.showSeemore == variableId) {
             setShowSeemore((java.lang.Boolean) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class FragmentHoneybeeBindingImpl extends FragmentHoneybeeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -173,7 +174,7 @@ public class FragmentHoneybeeBindingImpl extends FragmentHoneybeeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.countDown);
         super.requestRebind();
     }
     @Override
@@ -182,7 +183,7 @@ public class FragmentHoneybeeBindingImpl extends FragmentHoneybeeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.showSeemore);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Dirty bits: 0x1 showEmpty, 0x2 tab, 0x4 full invalidate. Masks 0x5 and 0x6 each combine one
@@ -91,11 +92,11 @@ public class FragmentHotShoppingBindingImpl extends FragmentHotShoppingBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // A null passed for id 26 or 11 throws NullPointerException when it is unboxed.
-        if (26 == variableId) {
+        // A null passed for showEmpty or tab throws NullPointerException when it is unboxed.
+        if (BR.showEmpty == variableId) {
             setShowEmpty((java.lang.Boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.tab == variableId) {
             setTab((java.lang.Integer) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentHotShoppingBindingImpl extends FragmentHotShoppingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.showEmpty);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class FragmentHotShoppingBindingImpl extends FragmentHotShoppingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.tab);
         super.requestRebind();
     }
 

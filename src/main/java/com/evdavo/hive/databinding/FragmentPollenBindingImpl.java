@@ -8,6 +8,7 @@ import android.view.View;
 import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.ViewAdapter;
 import com.evdavo.hive.module.pollen.data.PollenInfo;
+import dradalin.app.bee.BR;
 
 /**
  * Binds the pollen fragment layout to riseHoney, pollenNum, info and showSeemore. Dirty bits: 0x1
@@ -99,20 +100,20 @@ public class FragmentPollenBindingImpl extends FragmentPollenBinding {
         // Unknown ids return false so the caller can tell that the variable does not belong to
         // this layout.
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.riseHoney == variableId) {
             setRiseHoney((String) variable);
         } else 
-        if (49 == variableId) {
+        if (BR.pollenNum == variableId) {
             setPollenNum((String) variable);
         } else 
-        if (13 == variableId) {
+        if (BR.info == variableId) {
             setInfo((PollenInfo) variable);
         } else 
-        if (21 == variableId) {
+        if (BR.showSeemore == variableId) {
             // A null here throws NullPointerException when it is unboxed for the boolean setter.
             setShowSeemore((Boolean) variable);
         } else 
-        if (17 == variableId) {
+        if (BR.seeMore == variableId) {
             setSeeMore((String) variable);
         } else 
         {
@@ -127,7 +128,7 @@ public class FragmentPollenBindingImpl extends FragmentPollenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.riseHoney);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class FragmentPollenBindingImpl extends FragmentPollenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.pollenNum);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class FragmentPollenBindingImpl extends FragmentPollenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class FragmentPollenBindingImpl extends FragmentPollenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.showSeemore);
         super.requestRebind();
     }
     @Override

@@ -9,6 +9,7 @@ import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.CustomAdapter;
 import com.evdavo.hive.common.adapter.ViewAdapter;
 import com.evdavo.hive.module.order.data.OrderHarvestInfo;
+import dradalin.app.bee.BR;
 
 /**
  * Binds the order fragment layout to info. Dirty bits: 0x1 info, 0x2 full rebind.
@@ -92,7 +93,7 @@ public class FragmentTaobaoOrderBindingImpl extends FragmentTaobaoOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.info == variableId) {
             // A non-OrderHarvestInfo value throws ClassCastException here. Null is accepted.
             setInfo((OrderHarvestInfo) variable);
         } else 
@@ -108,7 +109,7 @@ public class FragmentTaobaoOrderBindingImpl extends FragmentTaobaoOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.ViewAdapter;
+import dradalin.app.bee.BR;
 
 /**
  * Dirty bits: 0x1 isShowSearch, 0x2 full rebind.
@@ -77,7 +78,7 @@ public class FragmentTaobaoShoppingBindingImpl extends FragmentTaobaoShoppingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.isShowSearch == variableId) {
             setIsShowSearch((Boolean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentTaobaoShoppingBindingImpl extends FragmentTaobaoShoppingBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.isShowSearch);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 public class ImageAnnounceDialogBindingImpl extends ImageAnnounceDialogBinding {
 
@@ -56,7 +57,7 @@ public class ImageAnnounceDialogBindingImpl extends ImageAnnounceDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (44 == variableId) {
+        if (BR.url == variableId) {
             setUrl((java.lang.String) variable);
         }
         else {
@@ -71,7 +72,7 @@ public class ImageAnnounceDialogBindingImpl extends ImageAnnounceDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 

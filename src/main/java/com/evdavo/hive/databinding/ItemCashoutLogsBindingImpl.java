@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.evdavo.hive.common.adapter.CustomAdapter;
 import com.evdavo.hive.module.honey.data.CashoutLogsInfo;
+import dradalin.app.bee.BR;
 
 import ezy.ui.veiw.SubTextView;
 
@@ -80,8 +81,8 @@ public class ItemCashoutLogsBindingImpl extends ItemCashoutLogsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the id for the item variable. Any other id returns false and changes nothing.
-        if (14 == variableId) {
+        // Only item is accepted. Any other id returns false and changes nothing.
+        if (BR.item == variableId) {
             setItem((CashoutLogsInfo) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemCashoutLogsBindingImpl extends ItemCashoutLogsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.ImageAdapter;
 import com.evdavo.hive.module.order.data.FindOrderResultInfo;
+import dradalin.app.bee.BR;
 
 /**
  * Binds a FindOrderResultInfo to a badge text with its background in mallType, a rounded image and
@@ -76,8 +77,8 @@ public class ItemFindOrderResultBindingImpl extends ItemFindOrderResultBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 14 (item) is accepted, and other ids return false.
-        if (14 == variableId) {
+        // Only item is accepted, and other ids return false.
+        if (BR.item == variableId) {
             setItem((FindOrderResultInfo) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemFindOrderResultBindingImpl extends ItemFindOrderResultBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

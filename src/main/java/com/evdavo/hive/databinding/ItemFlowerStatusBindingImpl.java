@@ -16,6 +16,7 @@ import com.evdavo.hive.common.adapter.ImageAdapter;
 import com.evdavo.hive.common.adapter.TextViewAdapter;
 import com.evdavo.hive.common.adapter.ViewAdapter;
 import com.evdavo.hive.module.honeybee.data.DynamicEarningsInfo;
+import dradalin.app.bee.BR;
 
 /**
  * Binds an earnings entry to an image, a status line formatted as HTML and a time text, plus a
@@ -82,11 +83,11 @@ public class ItemFlowerStatusBindingImpl extends ItemFlowerStatusBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 selects the item and 3 the click listener. Other ids return false.
-        if (14 == variableId) {
+        // item selects the item and onClick the click listener. Other ids return false.
+        if (BR.item == variableId) {
             setItem((DynamicEarningsInfo) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemFlowerStatusBindingImpl extends ItemFlowerStatusBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ItemFlowerStatusBindingImpl extends ItemFlowerStatusBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

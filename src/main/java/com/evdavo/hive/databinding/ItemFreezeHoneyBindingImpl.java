@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Binds one FreezeHoneyInfo: goods image, mall label (tmall or taobao colours), goods text and the frozen honey.
@@ -67,7 +68,7 @@ public class ItemFreezeHoneyBindingImpl extends ItemFreezeHoneyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evdavo.hive.module.honey.data.FreezeHoneyInfo) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemFreezeHoneyBindingImpl extends ItemFreezeHoneyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.module.shopping.data.MallGoodsListInfo;
+import dradalin.app.bee.BR;
 
 /**
  * Dirty bits held in mDirtyFlags are 0x1 item, 0x2 isSingular, 0x4 onClick and 0x8 full
@@ -97,14 +98,14 @@ public class ItemHotShoppingBindingImpl extends ItemHotShoppingBinding  {
         boolean variableSet = true;
         // The ids match those passed to notifyPropertyChanged in the setters. An id this layout
         // does not declare returns false and is otherwise ignored.
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((MallGoodsListInfo) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.isSingular == variableId) {
             // The value must be a non-null Boolean, because unboxing null throws.
             setIsSingular((boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ItemHotShoppingBindingImpl extends ItemHotShoppingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class ItemHotShoppingBindingImpl extends ItemHotShoppingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isSingular);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class ItemHotShoppingBindingImpl extends ItemHotShoppingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

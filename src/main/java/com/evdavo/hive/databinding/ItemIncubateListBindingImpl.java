@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.evdavo.hive.R;
 import com.evdavo.hive.module.honeybee.data.IncubateListInfo;
+import dradalin.app.bee.BR;
 
 /**
  * Bit 0x1 is item and 0x2 is full invalidation. The bits from 0x4 to 0x80 record comparison
@@ -76,8 +77,8 @@ public class ItemIncubateListBindingImpl extends ItemIncubateListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 14 is accepted, and any other id returns false.
-        if (14 == variableId) {
+        // Only item is accepted, and any other id returns false.
+        if (BR.item == variableId) {
             setItem((IncubateListInfo) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemIncubateListBindingImpl extends ItemIncubateListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import dradalin.app.bee.BR;
 
 /**
  * Shows an optional ListEmptyData in the single TextView. The text falls back to a fixed string
@@ -67,10 +68,10 @@ public class ItemListEmptyBindingImpl extends ItemListEmptyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evdavo.hive.common.model.ListEmptyData) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemListEmptyBindingImpl extends ItemListEmptyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

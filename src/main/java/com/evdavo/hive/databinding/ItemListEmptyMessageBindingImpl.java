@@ -4,6 +4,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import dradalin.app.bee.BR;
 
 /**
  * Same binding logic as ItemListEmptyBindingImpl, applied to item_list_empty_message. The desc
@@ -66,12 +67,12 @@ public class ItemListEmptyMessageBindingImpl extends ItemListEmptyMessageBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 14 goes to setItem and id 3 to setOnClick. For any other id this returns false and
+        // item goes to setItem and onClick to setOnClick. For any other id this returns false and
         // stores nothing.
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evdavo.hive.common.model.ListEmptyData) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemListEmptyMessageBindingImpl extends ItemListEmptyMessageBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.ViewAdapter;
+import dradalin.app.bee.BR;
 
 /**
  * Fills a search-result row from SearchResultInfo. The label's text and background depend on
@@ -82,10 +83,10 @@ public class ItemMallSearchResultBindingImpl extends ItemMallSearchResultBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evdavo.hive.module.shopping.data.SearchResultInfo) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemMallSearchResultBindingImpl extends ItemMallSearchResultBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ItemMallSearchResultBindingImpl extends ItemMallSearchResultBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

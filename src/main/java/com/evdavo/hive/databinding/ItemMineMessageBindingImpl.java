@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.evdavo.hive.common.adapter.CustomAdapter;
 import com.evdavo.hive.common.adapter.TextViewAdapter;
 import com.evdavo.hive.module.honeybee.data.MyMessageInfo;
+import dradalin.app.bee.BR;
 
 import ezy.ui.veiw.SubTextView;
 
@@ -84,9 +85,9 @@ public class ItemMineMessageBindingImpl extends ItemMineMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the only accepted id; any other id returns false and changes nothing. A value of
+        // item is the only accepted id; any other id returns false and changes nothing. A value of
         // another type throws ClassCastException.
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((MyMessageInfo) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemMineMessageBindingImpl extends ItemMineMessageBinding {
             // OR keeps a pending full refresh (0x2) alongside the item flag.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.ImageAdapter;
 import com.evdavo.hive.common.adapter.TextViewAdapter;
 import com.evdavo.hive.module.honeybee.data.DynamicEarningsInfo;
+import dradalin.app.bee.BR;
 
 /**
  * Fills an image, a formatted description and a time text from one DynamicEarningsInfo.
@@ -83,9 +84,9 @@ public class ItemMoreHoneyRecordBindingImpl extends ItemMoreHoneyRecordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the only accepted id; any other id returns false. A value of another type throws
+        // item is the only accepted id; any other id returns false. A value of another type throws
         // ClassCastException.
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((DynamicEarningsInfo) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemMoreHoneyRecordBindingImpl extends ItemMoreHoneyRecordBinding {
             // OR keeps a pending full refresh set alongside the item flag.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

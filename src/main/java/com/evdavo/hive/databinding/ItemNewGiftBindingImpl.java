@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.TextViewAdapter;
 import com.evdavo.hive.module.user.data.NewGiftBagInfo;
+import dradalin.app.bee.BR;
 
 /**
  * Binds one NewGiftBagInfo. The content view shows a formatted HTML string; the desc view shows
@@ -76,9 +77,9 @@ public class ItemNewGiftBindingImpl extends ItemNewGiftBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the only accepted id; any other id returns false. A wrong type throws
+        // item is the only accepted id; any other id returns false. A wrong type throws
         // ClassCastException.
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((NewGiftBagInfo) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemNewGiftBindingImpl extends ItemNewGiftBinding {
             // OR keeps a pending full refresh set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

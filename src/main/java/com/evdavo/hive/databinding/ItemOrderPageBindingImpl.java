@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 /**
  * Binds one OrderListInfo: goods image, mall label, goods text, the honey and pollen it earns and its status; the row opens the order detail.
@@ -79,7 +80,7 @@ public class ItemOrderPageBindingImpl extends ItemOrderPageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evdavo.hive.module.order.data.OrderListInfo) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemOrderPageBindingImpl extends ItemOrderPageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

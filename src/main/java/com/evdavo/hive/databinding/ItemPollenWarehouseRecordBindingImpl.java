@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 public class ItemPollenWarehouseRecordBindingImpl extends ItemPollenWarehouseRecordBinding {
 
@@ -66,10 +67,10 @@ public class ItemPollenWarehouseRecordBindingImpl extends ItemPollenWarehouseRec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evdavo.hive.module.honeybee.data.DynamicEarningsInfo) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemPollenWarehouseRecordBindingImpl extends ItemPollenWarehouseRec
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class ItemPollenWarehouseRecordBindingImpl extends ItemPollenWarehouseRec
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

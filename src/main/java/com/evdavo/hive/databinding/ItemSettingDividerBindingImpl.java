@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 public class ItemSettingDividerBindingImpl extends ItemSettingDividerBinding {
 
@@ -54,7 +55,7 @@ public class ItemSettingDividerBindingImpl extends ItemSettingDividerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evdavo.hive.module.user.data.SettingLink) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class ItemSettingDividerBindingImpl extends ItemSettingDividerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

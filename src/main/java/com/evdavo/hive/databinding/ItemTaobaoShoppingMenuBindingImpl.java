@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 public class ItemTaobaoShoppingMenuBindingImpl extends ItemTaobaoShoppingMenuBinding {
 
@@ -62,7 +63,7 @@ public class ItemTaobaoShoppingMenuBindingImpl extends ItemTaobaoShoppingMenuBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evdavo.hive.module.shopping.data.ShopItemsBean) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemTaobaoShoppingMenuBindingImpl extends ItemTaobaoShoppingMenuBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

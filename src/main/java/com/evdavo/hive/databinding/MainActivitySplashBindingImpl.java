@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.ViewAdapter;
+import dradalin.app.bee.BR;
 
 /**
  * Dirty bits: 0x1 onClick, 0x2 full rebind.
@@ -71,7 +72,7 @@ public class MainActivitySplashBindingImpl extends MainActivitySplashBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class MainActivitySplashBindingImpl extends MainActivitySplashBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

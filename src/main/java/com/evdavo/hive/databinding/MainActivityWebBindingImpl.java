@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.evdavo.hive.R;
+import dradalin.app.bee.BR;
 
 public class MainActivityWebBindingImpl extends MainActivityWebBinding {
 
@@ -59,7 +60,7 @@ public class MainActivityWebBindingImpl extends MainActivityWebBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.showH5Title == variableId) {
             setShowH5Title((java.lang.Boolean) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class MainActivityWebBindingImpl extends MainActivityWebBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.showH5Title);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.evdavo.hive.R;
 import com.evdavo.hive.common.adapter.ViewAdapter;
+import dradalin.app.bee.BR;
 
 /**
  * Dirty bits: 0x1 onClick, 0x2 full rebind.
@@ -65,7 +66,7 @@ public class MainDialogOpenGpsHintBindingImpl extends MainDialogOpenGpsHintBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class MainDialogOpenGpsHintBindingImpl extends MainDialogOpenGpsHintBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

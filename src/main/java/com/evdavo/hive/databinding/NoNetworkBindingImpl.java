@@ -3,6 +3,7 @@ package com.evdavo.hive.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import dradalin.app.bee.BR;
 
 public class NoNetworkBindingImpl extends NoNetworkBinding {
 
@@ -50,7 +51,7 @@ public class NoNetworkBindingImpl extends NoNetworkBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -65,7 +66,7 @@ public class NoNetworkBindingImpl extends NoNetworkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
