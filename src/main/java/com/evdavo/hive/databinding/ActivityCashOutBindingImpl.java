@@ -209,7 +209,7 @@ public class ActivityCashOutBindingImpl extends ActivityCashOutBinding  {
         java.lang.String infoFreezeAmount = null;
         // text shown next to the frozen honey link
         java.lang.String freezeAmountText = null;
-        java.lang.String androidStringKKTXXHJGJZZInfoAmountInfoFreezeAmountJavaLangStringInfoFreezeAmountAndroidXDataBindingConversionAttrHiveStringJavaLangStringNull = null;
+        java.lang.String balanceText = null;
 
         // 0x30 = 0x20 | 0x10: runs on an info change or a full rebind. With a null info,
         // infoAmount stays 0.0 and infoFreezeAmount stays null.
@@ -225,7 +225,7 @@ public class ActivityCashOutBindingImpl extends ActivityCashOutBinding  {
                 }
                 // infoAmount is a double placed between the fixed prefix and suffix by
                 // left_middle_right.
-                androidStringKKTXXHJGJZZInfoAmountInfoFreezeAmountJavaLangStringInfoFreezeAmountAndroidXDataBindingConversionAttrHiveStringJavaLangStringNull = (txtBalance.getResources().getString(R.string.left_middle_right, "可提现蜂蜜股价值 ", infoAmount," 元"));
+                balanceText = (txtBalance.getResources().getString(R.string.left_middle_right, "可提现蜂蜜股价值 ", infoAmount," 元"));
                 // Concatenation prints a null freezeAmount as "null". A value of "12.5" appears
                 // between the fixed prefix and suffix.
                 freezeAmountText = "冻结蜂蜜价值 " + infoFreezeAmount + " 元 查看";
@@ -252,7 +252,7 @@ public class ActivityCashOutBindingImpl extends ActivityCashOutBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView7, freezeAmountText);
-            com.evdavo.hive.common.adapter.TextViewAdapter.adapt_html(this.txtBalance, androidStringKKTXXHJGJZZInfoAmountInfoFreezeAmountJavaLangStringInfoFreezeAmountAndroidXDataBindingConversionAttrHiveStringJavaLangStringNull);
+            com.evdavo.hive.common.adapter.TextViewAdapter.adapt_html(this.txtBalance, balanceText);
         }
     }
     // dirty flag

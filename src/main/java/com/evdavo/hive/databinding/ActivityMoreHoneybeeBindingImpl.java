@@ -169,25 +169,25 @@ public class ActivityMoreHoneybeeBindingImpl extends ActivityMoreHoneybeeBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String moneyInfoBuyHoneybeeINT = null;
-        int powerHoneybeeINT1 = 0;
+        java.lang.String buyHoneybeeText = null;
+        int infoTotalBeePower = 0;
         com.evdavo.hive.module.honeybee.data.MoreHoneybeeInfo info = mInfo;
         boolean showSeemore = mShowSeemore;
         java.lang.String honeybeeNum = mHoneybeeNum;
         java.lang.String money = mMoney;
 
-        int powerHoneybeeINT2 = 0;
-        java.lang.String powerSeeMore = null;
-        java.lang.String powerDesc = null;
-        java.lang.String moneyInfoStandardPowerLink = null;
-        java.lang.String powerHoneybeeHTML = null;
-        int powerHoneybeeView = 0;
+        int infoCurrentPower = 0;
+        java.lang.String infoSeeMore = null;
+        java.lang.String infoPowerDesc = null;
+        java.lang.String infoScanRecordUrl = null;
+        java.lang.String powerHoneybeeText = null;
+        int showSeemoreVisibility = 0;
 
         // 0x19 = money (0x1) | honeybeeNum (0x8) | full refresh (0x10). The buy text uses both
         // strings.
         if ((dirtyFlags & 0x19L) != 0) {
 
-                moneyInfoBuyHoneybeeINT = buyView.getResources().getString(R.string.buy_honeybee, honeybeeNum, money);
+                buyHoneybeeText = buyView.getResources().getString(R.string.buy_honeybee, honeybeeNum, money);
         }
         // 0x12 = info | full refresh. With null info both powers format as 0, and the link and
         // description become null.
@@ -197,16 +197,16 @@ public class ActivityMoreHoneybeeBindingImpl extends ActivityMoreHoneybeeBinding
 
                 if (info != null) {
                     // read
-                    powerHoneybeeINT1 = info.getTotalBeePower();
-                    powerSeeMore = info.getSeeMore();
-                    moneyInfoStandardPowerLink = info.getScanRecordUrl();
-                    powerDesc = info.getPowerDesc();
-                    powerHoneybeeINT2 = info.getCurrentPower();
+                    infoTotalBeePower = info.getTotalBeePower();
+                    infoSeeMore = info.getSeeMore();
+                    infoScanRecordUrl = info.getScanRecordUrl();
+                    infoPowerDesc = info.getPowerDesc();
+                    infoCurrentPower = info.getCurrentPower();
                 }
 
 
                 // The format arguments are current power first, then total power.
-                powerHoneybeeHTML = powerView.getResources().getString(R.string.power_honeybee, powerHoneybeeINT2, powerHoneybeeINT1);
+                powerHoneybeeText = powerView.getResources().getString(R.string.power_honeybee, infoCurrentPower, infoTotalBeePower);
         }
         // 0x14 = showSeemore | full refresh. False uses GONE, so the view takes no layout space.
         if ((dirtyFlags & 0x14L) != 0) {
@@ -223,24 +223,24 @@ public class ActivityMoreHoneybeeBindingImpl extends ActivityMoreHoneybeeBinding
 
 
                 // read showSeemore ? View.VISIBLE : View.GONE
-                powerHoneybeeView = ((showSeemore) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                showSeemoreVisibility = ((showSeemore) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Views are written only after every value has been computed. Null values clear the text
         // and the link.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            com.evdavo.hive.common.adapter.TextViewAdapter.adapt_html(this.powerView, powerHoneybeeHTML);
-            com.evdavo.hive.common.adapter.ViewAdapter.adapt_link(this.powerView, moneyInfoStandardPowerLink);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.powerDescView, powerDesc);
-            com.evdavo.hive.common.adapter.ViewAdapter.adapt_link(this.seeMoreView, powerSeeMore);
+            com.evdavo.hive.common.adapter.TextViewAdapter.adapt_html(this.powerView, powerHoneybeeText);
+            com.evdavo.hive.common.adapter.ViewAdapter.adapt_link(this.powerView, infoScanRecordUrl);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.powerDescView, infoPowerDesc);
+            com.evdavo.hive.common.adapter.ViewAdapter.adapt_link(this.seeMoreView, infoSeeMore);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.evdavo.hive.common.adapter.TextViewAdapter.adapt_html(this.buyView, moneyInfoBuyHoneybeeINT);
+            com.evdavo.hive.common.adapter.TextViewAdapter.adapt_html(this.buyView, buyHoneybeeText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.seeMoreView.setVisibility(powerHoneybeeView);
+            this.seeMoreView.setVisibility(showSeemoreVisibility);
         }
     }
 

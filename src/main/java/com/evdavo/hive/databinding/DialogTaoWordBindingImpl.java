@@ -113,39 +113,39 @@ public class DialogTaoWordBindingImpl extends DialogTaoWordBinding  {
             mDirtyFlags = 0;
         }
         com.evdavo.hive.module.shopping.data.TaoWordBean info = mInfo;
-        java.lang.String priceInfoString = null;
-        int propertiesInfoMallTypeInt2 = 0;
-        android.graphics.drawable.Drawable colorDrawable6 = null;
-        java.lang.String priceInfoString01 = null;
-        java.lang.String propertiesInfoGoodsDesc = null;
-        java.lang.String propertiesInfoMallName = null;
-        int propertiesInfoMallTypeInt = 0;
-        java.lang.String propertiesInfoGoodsImage = null;
-        java.lang.String replaced = null;
+        java.lang.String infoPrice = null;
+        int infoMallTypeEq2 = 0;
+        android.graphics.drawable.Drawable mallTypeBackground = null;
+        java.lang.String priceText = null;
+        java.lang.String infoGoodsDesc = null;
+        java.lang.String infoMallName = null;
+        int infoMallType = 0;
+        java.lang.String infoGoodsImage = null;
+        java.lang.String spacesInfoGoodsDesc = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (info != null) {
                     // read info.price
-                    priceInfoString = info.getPrice();
+                    infoPrice = info.getPrice();
                     // read info.goodsDesc
-                    propertiesInfoGoodsDesc = info.getGoodsDesc();
+                    infoGoodsDesc = info.getGoodsDesc();
                     // read info.mallName
-                    propertiesInfoMallName = info.getMallName();
+                    infoMallName = info.getMallName();
                     // read info.goodsImage
-                    propertiesInfoGoodsImage = info.getGoodsImage();
+                    infoGoodsImage = info.getGoodsImage();
                     // read info.mallType
-                    propertiesInfoMallTypeInt = info.getMallType();
+                    infoMallType = info.getMallType();
                 }
                 // A price of "9.9" gives "¥9.9". With no info the price stays null, and
                 // concatenation gives "¥null".
-                priceInfoString01 = "¥"+(priceInfoString);
+                priceText = "¥"+(infoPrice);
                 // leading spaces leave room for the mall tag drawn over the text
-                replaced = "           " + (propertiesInfoGoodsDesc);
+                spacesInfoGoodsDesc = "           " + (infoGoodsDesc);
                 // read (info.mallType) == (2)
-                propertiesInfoMallTypeInt2 = ((propertiesInfoMallTypeInt) == (2)) ? 1 : 0;
+                infoMallTypeEq2 = ((infoMallType) == (2)) ? 1 : 0;
             if((dirtyFlags & 0x3L) != 0) {
-                if(propertiesInfoMallTypeInt2 != 0) {
+                if(infoMallTypeEq2 != 0) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -155,19 +155,19 @@ public class DialogTaoWordBindingImpl extends DialogTaoWordBinding  {
 
 
                 // read (info.mallType) == (2) ? @drawable/bg_gradient_tianmao : @drawable/bg_gradient_taobao
-            colorDrawable6 = getDrawableFromResource(mallType, ((propertiesInfoMallTypeInt2 != 0) ? (R.drawable.bg_gradient_tianmao) : (R.drawable.bg_gradient_taobao)));
+            mallTypeBackground = getDrawableFromResource(mallType, ((infoMallTypeEq2 != 0) ? (R.drawable.bg_gradient_tianmao) : (R.drawable.bg_gradient_taobao)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // All five views are written together whenever info changes or a full rebind is
             // pending.
-            com.evdavo.hive.common.adapter.ImageAdapter.adapt_roundImage(this.img, propertiesInfoGoodsImage);
+            com.evdavo.hive.common.adapter.ImageAdapter.adapt_roundImage(this.img, infoGoodsImage);
             // Only mallType 2 gets bg_gradient_tianmao. Any other value, including 0 when info is
             // null, gets bg_gradient_taobao.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mallType, colorDrawable6);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mallType, propertiesInfoMallName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, priceInfoString01);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtGoodsDesc, replaced);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mallType, mallTypeBackground);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mallType, infoMallName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, priceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtGoodsDesc, spacesInfoGoodsDesc);
         }
     }
     // dirty flag

@@ -155,13 +155,13 @@ public class FragmentHoneyBindingImpl extends FragmentHoneyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String amtFloatToStringStockPrice = mStockPrice;
+        java.lang.String stockPrice = mStockPrice;
         com.evdavo.hive.module.honey.data.HoneyInfo info = mInfo;
-        java.lang.String valueFloatToStringStockValue = mStockValue;
-        java.lang.String propertiesInfoBeeStockUrl = null;
-        java.lang.String propertiesInfoStockCount = null;
-        java.lang.String propertiesInfoStockRise = null;
-        java.lang.String propertiesInfoStockRiseStringBuilder = null;
+        java.lang.String stockValue = mStockValue;
+        java.lang.String infoBeeStockUrl = null;
+        java.lang.String infoStockCount = null;
+        java.lang.String infoStockRise = null;
+        java.lang.String stockRiseText = null;
 
         // 0x9 covers a price change or a full rebind. A price of "12.50" shows as "¥ 12.50", and
         // null shows as "¥ null".
@@ -170,7 +170,7 @@ public class FragmentHoneyBindingImpl extends FragmentHoneyBinding  {
 
 
                 // read "¥ " + (StockPrice)
-                amtFloatToStringStockPrice = "\u00a5 " + (amtFloatToStringStockPrice);
+                stockPrice = "\u00a5 " + (stockPrice);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -179,16 +179,16 @@ public class FragmentHoneyBindingImpl extends FragmentHoneyBinding  {
                 // and null becomes "null%".
                 if (info != null) {
                     // read info.beeStockUrl
-                    propertiesInfoBeeStockUrl = info.getBeeStockUrl();
+                    infoBeeStockUrl = info.getBeeStockUrl();
                     // read info.stockCount
-                    propertiesInfoStockCount = info.getStockCount();
+                    infoStockCount = info.getStockCount();
                     // read info.stockRise
-                    propertiesInfoStockRise = info.getStockRise();
+                    infoStockRise = info.getStockRise();
                 }
 
 
                 // read (info.stockRise) + ("%")
-                propertiesInfoStockRiseStringBuilder = (propertiesInfoStockRise) + ("%");
+                stockRiseText = (infoStockRise) + ("%");
         }
         // 0xc covers a stock value change or a full rebind, with the same "¥ " prefix as the
         // price.
@@ -197,7 +197,7 @@ public class FragmentHoneyBindingImpl extends FragmentHoneyBinding  {
 
 
                 // read "¥ " + (StockValue)
-                valueFloatToStringStockValue = "\u00a5 " + (valueFloatToStringStockValue);
+                stockValue = "\u00a5 " + (stockValue);
         }
         // Fixed links are set only on a full rebind, since no variable changes them.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -210,17 +210,17 @@ public class FragmentHoneyBindingImpl extends FragmentHoneyBinding  {
 
             // mboundView4 carries both the detail-list link set above and the stock count text.
             // mboundView6 gets the beeStockUrl link here and the price text below.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, propertiesInfoStockCount);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, propertiesInfoStockRiseStringBuilder);
-            com.evdavo.hive.common.adapter.ViewAdapter.adapt_link(this.mboundView6, propertiesInfoBeeStockUrl);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, infoStockCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stockRiseText);
+            com.evdavo.hive.common.adapter.ViewAdapter.adapt_link(this.mboundView6, infoBeeStockUrl);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, amtFloatToStringStockPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stockPrice);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.veluaTxt, valueFloatToStringStockValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.veluaTxt, stockValue);
         }
     }
     // dirty flag

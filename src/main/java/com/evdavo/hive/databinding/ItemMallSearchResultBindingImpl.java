@@ -133,17 +133,17 @@ public class ItemMallSearchResultBindingImpl extends ItemMallSearchResultBinding
         java.lang.String itemOriginalPrice = null;
         int itemCoupon = 0;
         int itemMallType = 0;
-        java.lang.String descItemGoodsDesc = null;
-        java.lang.String descItemHoneyStock = null;
-        java.lang.String itemSales1 = null;
-        java.lang.String itemCurrentPrice1 = null;
-        java.lang.String couponAndroidStringYuan2DescItemCoupon = null;
-        java.lang.String descItemOriginalPrice = null;
-        boolean boolean0 = false;
-        boolean descItemMallTypeInt1 = false;
-        int labelVISIBLEDescItemCouponTrueIntegerParseIntStringIntInteger040 = 0;
-        android.graphics.drawable.Drawable labelAndroidRDrawableBgGradientTaobaoLabelAndroidRDrawableBgGradientTianmao = null;
-        java.lang.String labelAndroidStringTianmaoLabelAndroidStringTaobao = null;
+        java.lang.String spacesGoodsDesc = null;
+        java.lang.String honeyStockText = null;
+        java.lang.String salesText = null;
+        java.lang.String currentPriceText = null;
+        java.lang.String couponText = null;
+        java.lang.String originalPriceText = null;
+        boolean noCoupon = false;
+        boolean itemMallTypeEq1 = false;
+        int couponVisibility = 0;
+        android.graphics.drawable.Drawable mallTypeBackground = null;
+        java.lang.String mallTypeText = null;
 
         // Runs when the item changed (0x1) or everything is invalidated (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -169,22 +169,22 @@ public class ItemMallSearchResultBindingImpl extends ItemMallSearchResultBinding
                 }
 
                 // leading spaces leave room for the mall label
-                descItemGoodsDesc = "         " + goodsDesc;
+                spacesGoodsDesc = "         " + goodsDesc;
                 // Java concatenation writes a null field as "null". For example, a null sales
                 // value shows the prefix followed by "null".
-                itemSales1 = "\u5df2\u552e " + itemSales;
-                itemCurrentPrice1 = "\u00a5" + itemCurrentPrice;
+                salesText = "\u5df2\u552e " + itemSales;
+                currentPriceText = "\u00a5" + itemCurrentPrice;
 
                 // read item.coupon < 0.01
-                boolean0 = ((itemCoupon) < (0.01));
-                couponAndroidStringYuan2DescItemCoupon = "\u00a5" + itemCoupon;
+                noCoupon = ((itemCoupon) < (0.01));
+                couponText = "\u00a5" + itemCoupon;
 
                 // read item.mallType == 1
-                descItemMallTypeInt1 = ((itemMallType) == (1));
-                descItemOriginalPrice = "\uffe5 " + itemOriginalPrice;
+                itemMallTypeEq1 = ((itemMallType) == (1));
+                originalPriceText = "\uffe5 " + itemOriginalPrice;
 
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(boolean0) {
+                    if(noCoupon) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -192,7 +192,7 @@ public class ItemMallSearchResultBindingImpl extends ItemMallSearchResultBinding
                     }
                 }
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(descItemMallTypeInt1) {
+                    if(itemMallTypeEq1) {
                             dirtyFlags |= 0x10L;
                             dirtyFlags |= 0x100L;
                     }
@@ -204,30 +204,29 @@ public class ItemMallSearchResultBindingImpl extends ItemMallSearchResultBinding
 
                 // Example: a honeyStock of "3" gives the prefix, then "3", then the suffix. A null
                 // value shows "null" in the middle.
-                descItemHoneyStock = "\u4e0b\u5355\u5f97\u4ef7\u503c " + itemHoneyStock + "\u5143\u8702\u871c\u80a1";
+                honeyStockText = "\u4e0b\u5355\u5f97\u4ef7\u503c " + itemHoneyStock + "\u5143\u8702\u871c\u80a1";
 
                 // hide the coupon when there is none
-                labelVISIBLEDescItemCouponTrueIntegerParseIntStringIntInteger040 = ((boolean0) ? (4) : (0));
+                couponVisibility = ((noCoupon) ? (View.INVISIBLE) : (View.VISIBLE));
 
                 // read (mallType == 1) ? R.drawable.bg_gradient_tianmao : R.drawable.bg_gradient_taobao
-                labelAndroidRDrawableBgGradientTaobaoLabelAndroidRDrawableBgGradientTianmao = ((descItemMallTypeInt1) ? (getDrawableFromResource(this.label, R.drawable.bg_gradient_tianmao)) : (getDrawableFromResource(this.label, R.drawable.bg_gradient_taobao)));
+                mallTypeBackground = ((itemMallTypeEq1) ? (getDrawableFromResource(this.label, R.drawable.bg_gradient_tianmao)) : (getDrawableFromResource(this.label, R.drawable.bg_gradient_taobao)));
                 // A mallType of 1 picks the first drawable and text. Every other value picks the
                 // second, including 0 from a null item.
-                labelAndroidStringTianmaoLabelAndroidStringTaobao = ((descItemMallTypeInt1) ? ("\u5929\u732b") : ("\u6dd8\u5b9d"));
+                mallTypeText = ((itemMallTypeEq1) ? ("\u5929\u732b") : ("\u6dd8\u5b9d"));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.coupon, couponAndroidStringYuan2DescItemCoupon);
-            // 4 is View.INVISIBLE, so the coupon keeps its layout space when hidden; 0 is
-            // View.VISIBLE.
-            this.coupon.setVisibility(labelVISIBLEDescItemCouponTrueIntegerParseIntStringIntInteger040);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.desc, descItemGoodsDesc);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.honey, descItemHoneyStock);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.label, labelAndroidRDrawableBgGradientTaobaoLabelAndroidRDrawableBgGradientTianmao);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelAndroidStringTianmaoLabelAndroidStringTaobao);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemSales1);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.oldprice, descItemOriginalPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.coupon, couponText);
+            // INVISIBLE keeps the coupon's layout space when hidden.
+            this.coupon.setVisibility(couponVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.desc, spacesGoodsDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.honey, honeyStockText);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.label, mallTypeBackground);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, mallTypeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, salesText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.oldprice, originalPriceText);
             com.evdavo.hive.common.adapter.ImageAdapter.adapt_roundImage(this.pic, itemGoodsImage);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.price, itemCurrentPrice1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.price, currentPriceText);
         }
         // 0x6 is onClick (0x2) or invalidate (0x4). An item change alone does not reattach the
         // listener.

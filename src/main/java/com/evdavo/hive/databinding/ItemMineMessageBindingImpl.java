@@ -121,31 +121,31 @@ public class ItemMineMessageBindingImpl extends ItemMineMessageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String androidTimeMyMessageInfoTime = null;
-        String androidTimeMyMessageInfoTitle = null;
-        MyMessageInfo Item = mItem;
-        String androidTimeMyMessageInfoContent = null;
+        String itemTime = null;
+        String itemTitle = null;
+        MyMessageInfo item = mItem;
+        String itemContent = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // With a null item, all three strings stay null and the views are set from nulls.
-                if (Item != null) {
-                    // read androidTime.MyMessageInfo.time
-                    androidTimeMyMessageInfoTime = Item.getTime();
-                    // read androidTime.MyMessageInfo.title
-                    androidTimeMyMessageInfoTitle = Item.getTitle();
-                    // read androidTime.MyMessageInfo.content
-                    androidTimeMyMessageInfoContent = Item.getContent();
+                if (item != null) {
+                    // read item.time
+                    itemTime = item.getTime();
+                    // read item.title
+                    itemTitle = item.getTitle();
+                    // read item.content
+                    itemContent = item.getContent();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, androidTimeMyMessageInfoTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
                 // The time is applied to the title view after its text is set.
-                CustomAdapter.adapt_item(this.titleView, androidTimeMyMessageInfoTime);
-                TextViewAdapter.adapt_html(this.contentView, androidTimeMyMessageInfoContent);
+                CustomAdapter.adapt_item(this.titleView, itemTime);
+                TextViewAdapter.adapt_html(this.contentView, itemContent);
         }
     }
     // dirty flag

@@ -120,13 +120,13 @@ public class ItemMoreHoneyRecordBindingImpl extends ItemMoreHoneyRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String androidTimeDynamicEarningsInfoPreDesc = null;
-        String androidTimeDynamicEarningsInfoEarnings = null;
-        String androidTimeDynamicEarningsInfoEndDesc = null;
-        String androidTimeDescViewResourcesGetStringPollenStatusDescAndroidTimeDynamicEarningsInfoPreDescAndroidTimeDynamicEarningsInfoEarningsAndroidTimeDynamicEarningsInfoEndDesc = null;
-        String androidTimeDynamicEarningsInfoTimeDesc = null;
-        DynamicEarningsInfo Item = mItem;
-        String androidTimeDynamicEarningsInfoImage = null;
+        String itemPreDesc = null;
+        String itemEarnings = null;
+        String itemEndDesc = null;
+        String descViewAndroidStringPollenStatusDesc = null;
+        String itemTimeDesc = null;
+        DynamicEarningsInfo item = mItem;
+        String itemImage = null;
 
         // Either flag recomputes every value. The description is formatted even when the item is
         // null, with null format arguments.
@@ -135,30 +135,30 @@ public class ItemMoreHoneyRecordBindingImpl extends ItemMoreHoneyRecordBinding {
 
 
                 // A null item leaves the image, the time and all three format arguments null.
-                if (Item != null) {
-                    // read androidTime.DynamicEarningsInfo.preDesc
-                    androidTimeDynamicEarningsInfoPreDesc = Item.getPreDesc();
-                    // read androidTime.DynamicEarningsInfo.earnings
-                    androidTimeDynamicEarningsInfoEarnings = Item.getEarnings();
-                    // read androidTime.DynamicEarningsInfo.endDesc
-                    androidTimeDynamicEarningsInfoEndDesc = Item.getEndDesc();
-                    // read androidTime.DynamicEarningsInfo.timeDesc
-                    androidTimeDynamicEarningsInfoTimeDesc = Item.getTimeDesc();
-                    // read androidTime.DynamicEarningsInfo.image
-                    androidTimeDynamicEarningsInfoImage = Item.getImage();
+                if (item != null) {
+                    // read item.preDesc
+                    itemPreDesc = item.getPreDesc();
+                    // read item.earnings
+                    itemEarnings = item.getEarnings();
+                    // read item.endDesc
+                    itemEndDesc = item.getEndDesc();
+                    // read item.timeDesc
+                    itemTimeDesc = item.getTimeDesc();
+                    // read item.image
+                    itemImage = item.getImage();
                 }
 
 
-                // read androidTime.descView.getResources().getString(R.string.pollen_status_desc, androidTime.DynamicEarningsInfo.preDesc, androidTime.DynamicEarningsInfo.earnings, androidTime.DynamicEarningsInfo.endDesc)
-                androidTimeDescViewResourcesGetStringPollenStatusDescAndroidTimeDynamicEarningsInfoPreDescAndroidTimeDynamicEarningsInfoEarningsAndroidTimeDynamicEarningsInfoEndDesc = descView.getResources().getString(R.string.pollen_status_desc, androidTimeDynamicEarningsInfoPreDesc, androidTimeDynamicEarningsInfoEarnings, androidTimeDynamicEarningsInfoEndDesc);
+                // read descView.getResources().getString(R.string.pollen_status_desc, item.preDesc, item.earnings, item.endDesc)
+                descViewAndroidStringPollenStatusDesc = descView.getResources().getString(R.string.pollen_status_desc, itemPreDesc, itemEarnings, itemEndDesc);
         }
         // descView gets pollen_status_desc formatted with preDesc, earnings and endDesc, rendered
         // as HTML. The time is shown as plain text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageAdapter.adapt(this.imageView, androidTimeDynamicEarningsInfoImage);
-            TextViewAdapter.adapt_html(this.descView, androidTimeDescViewResourcesGetStringPollenStatusDescAndroidTimeDynamicEarningsInfoPreDescAndroidTimeDynamicEarningsInfoEarningsAndroidTimeDynamicEarningsInfoEndDesc);
-            TextViewBindingAdapter.setText(this.timeView, androidTimeDynamicEarningsInfoTimeDesc);
+            ImageAdapter.adapt(this.imageView, itemImage);
+            TextViewAdapter.adapt_html(this.descView, descViewAndroidStringPollenStatusDesc);
+            TextViewBindingAdapter.setText(this.timeView, itemTimeDesc);
         }
     }
     // dirty flag

@@ -113,13 +113,13 @@ public class ItemNewGiftBindingImpl extends ItemNewGiftBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String androidTimeNewGiftBagInfoDesc = null;
-        NewGiftBagInfo Item = mItem;
-        String androidTimeContentViewResourcesGetStringLeftOrangeRightBlackAndroidTimeNewGiftBagInfoStockHoneyNumAndroidIdSpaceAndroidTimeNewGiftBagInfoTitleDesc = null;
-        String androidTimeNewGiftBagInfoStockHoneyNum = null;
-        String androidTimeSpaceNewGiftBagInfoTitleDesc = null;
-        String androidTimeNewGiftBagInfoTitleDesc = null;
-        String androidTimeSpace = null;
+        String itemDesc = null;
+        NewGiftBagInfo item = mItem;
+        String contentViewAndroidStringLeftOrangeRightBlack = null;
+        String itemStockHoneyNum = null;
+        String spaceItemTitleDesc = null;
+        String itemTitleDesc = null;
+        String spacePrefix = null;
 
         // Either flag rebuilds all values. The content string is formatted even when the item is
         // null.
@@ -128,31 +128,31 @@ public class ItemNewGiftBindingImpl extends ItemNewGiftBinding {
 
 
                 // A null item leaves desc, stockHoneyNum and titleDesc null.
-                if (Item != null) {
-                    // read androidTime.NewGiftBagInfo.desc
-                    androidTimeNewGiftBagInfoDesc = Item.getDesc();
-                    // read androidTime.NewGiftBagInfo.stockHoneyNum
-                    androidTimeNewGiftBagInfoStockHoneyNum = Item.getStockHoneyNum();
-                    // read androidTime.NewGiftBagInfo.titleDesc
-                    androidTimeNewGiftBagInfoTitleDesc = Item.getTitleDesc();
+                if (item != null) {
+                    // read item.desc
+                    itemDesc = item.getDesc();
+                    // read item.stockHoneyNum
+                    itemStockHoneyNum = item.getStockHoneyNum();
+                    // read item.titleDesc
+                    itemTitleDesc = item.getTitleDesc();
                 }
 
 
                 // A space is prefixed to titleDesc: "abc" becomes " abc". Java concatenation turns
                 // a null titleDesc into " null".
-                androidTimeSpace = " ";
-                // read (androidTime) + (androidTime.NewGiftBagInfo.titleDesc)
-                androidTimeSpaceNewGiftBagInfoTitleDesc = (androidTimeSpace) + (androidTimeNewGiftBagInfoTitleDesc);
+                spacePrefix = " ";
+                // read (spacePrefix) + (item.titleDesc)
+                spaceItemTitleDesc = (spacePrefix) + (itemTitleDesc);
 
 
-                // read androidTime.contentView.getResources().getString(R.string.left_orange_right_black, androidTime.NewGiftBagInfo.stockHoneyNum, (androidTime) + (androidTime.NewGiftBagInfo.titleDesc))
-                androidTimeContentViewResourcesGetStringLeftOrangeRightBlackAndroidTimeNewGiftBagInfoStockHoneyNumAndroidIdSpaceAndroidTimeNewGiftBagInfoTitleDesc = contentView.getResources().getString(R.string.left_orange_right_black, androidTimeNewGiftBagInfoStockHoneyNum, androidTimeSpaceNewGiftBagInfoTitleDesc);
+                // read contentView.getResources().getString(R.string.left_orange_right_black, item.stockHoneyNum, (spacePrefix) + (item.titleDesc))
+                contentViewAndroidStringLeftOrangeRightBlack = contentView.getResources().getString(R.string.left_orange_right_black, itemStockHoneyNum, spaceItemTitleDesc);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // left_orange_right_black receives stockHoneyNum and the spaced title as its two
             // format arguments.
-            TextViewAdapter.adapt_html(this.contentView, androidTimeContentViewResourcesGetStringLeftOrangeRightBlackAndroidTimeNewGiftBagInfoStockHoneyNumAndroidIdSpaceAndroidTimeNewGiftBagInfoTitleDesc);
-            TextViewBindingAdapter.setText(this.descView, androidTimeNewGiftBagInfoDesc);
+            TextViewAdapter.adapt_html(this.contentView, contentViewAndroidStringLeftOrangeRightBlack);
+            TextViewBindingAdapter.setText(this.descView, itemDesc);
         }
     }
     // dirty flag
