@@ -243,7 +243,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
             }
 
             // read info.mallType != 3 ? View.VISIBLE : View.GONE
-            mboundView7Visibility = mallTypeNotEquals3 ? 0 : 8;
+            mboundView7Visibility = mallTypeNotEquals3 ? View.VISIBLE : View.GONE;
         }
         // Runs only when mallType is not 2, so the type-1 and blue drawables are never loaded for
         // type 2.
@@ -300,7 +300,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
             com.evdavo.hive.common.adapter.CustomAdapter.adapt_item(this.mboundView10, infoOrderTime);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, infoHoneyEarnings);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, infoPollenEarnings);
-            // 0 is View.VISIBLE and 8 is View.GONE. mboundView7 is hidden only for mallType 3.
+            // mboundView7 is hidden only for mallType 3.
             this.mboundView7.setVisibility(mboundView7Visibility);
             com.evdavo.hive.common.adapter.CustomAdapter.adapt_item(this.mboundView8, infoMallName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdTxt, infoOrderId);

@@ -120,7 +120,7 @@ public class ActivityTransferResultBindingImpl extends ActivityTransferResultBin
 			mDirtyFlags = 0;
 		}
 		// This prefix goes on the transfer amount only. Charge is shown without it.
-		java.lang.String mItemPrefix = "\u00a5";
+		java.lang.String currencyPrefix = "\u00a5";
 		java.lang.String commitDesc = null;
 		java.lang.String charge = null;
 		java.lang.String transferMoney = null;
@@ -139,7 +139,7 @@ public class ActivityTransferResultBindingImpl extends ActivityTransferResultBin
 					transferMoney = item.getTransferMoney();
 				}
 				// currency sign + item.transferMoney
-				transferMoney = (mItemPrefix) + (transferMoney);
+				transferMoney = (currencyPrefix) + (transferMoney);
 		}
 		// batch finished
 		if ((dirtyFlags & 0x5L) != 0) {

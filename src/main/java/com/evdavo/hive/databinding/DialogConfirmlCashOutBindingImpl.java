@@ -121,26 +121,26 @@ public class DialogConfirmlCashOutBindingImpl extends DialogConfirmlCashOutBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String HoneyNumMboundView2 = null;
-        java.lang.String mHoneyNum = this.mHoneyNum;
-        java.lang.String MoneyMboundView1 = null;
-        java.lang.String mMoney = this.mMoney;
+        java.lang.String honeyNumText = null;
+        java.lang.String honeyNum = this.mHoneyNum;
+        java.lang.String moneyText = null;
+        java.lang.String money = this.mMoney;
 
         // 0x5 is the HoneyNum bit (0x1) plus the full-refresh bit (0x4). A setMoney call alone
         // (0x2) leaves this text unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
                 // Java string concatenation turns a null count into the literal text "null" after
                 // the label.
-                HoneyNumMboundView2 = ("提现蜂蜜数 " + mHoneyNum);
+                honeyNumText = ("提现蜂蜜数 " + honeyNum);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                MoneyMboundView1 = ("¥ " + mMoney);
+                moneyText = ("¥ " + money);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, MoneyMboundView1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, moneyText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, HoneyNumMboundView2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, honeyNumText);
         }
     }
     // dirty flag

@@ -296,9 +296,9 @@ public class DialogFlowerHognbaoBindingImpl extends DialogFlowerHognbaoBinding  
         java.lang.String goodsNowPrice = null;
         java.lang.String goodsMallName = null;
         boolean goodsMallTypeEq2 = false;
-        java.lang.String formatSGoodsDesc = null;
-        java.lang.String formatStringDollarGoodsOldPrice = null;
-        java.lang.String formatStringDollarGoodsNowPrice = null;
+        java.lang.String spacesGoodsDesc = null;
+        java.lang.String goodsOldPriceText = null;
+        java.lang.String goodsNowPriceText = null;
         android.graphics.drawable.Drawable mallTypeBackground = null;
         java.util.List<java.lang.String> infoCollectionImages = null;
         int infoCollectionNum = 0;
@@ -310,7 +310,7 @@ public class DialogFlowerHognbaoBindingImpl extends DialogFlowerHognbaoBinding  
         boolean infoCollectionImagesNotNull = false;
         boolean infoCollectionNumGt7 = false;
         boolean infoCollectionNumGt0 = false;
-        java.lang.String infoCollectionNumCs = null;
+        java.lang.String collectionNumText = null;
         java.lang.String leftBlackRightOrangeInfoFreePollen = null;
         int infoCollectionNumGt7Visibility = 0;
         int infoCollectionNumGt0Visibility = 0;
@@ -427,13 +427,13 @@ public class DialogFlowerHognbaoBindingImpl extends DialogFlowerHognbaoBinding  
 
 
                 // read "           "+goods.goodsDesc
-                formatSGoodsDesc = (("           ") + (goodsGoodsDesc));
+                spacesGoodsDesc = (("           ") + (goodsGoodsDesc));
                 // read "¥"+goods.oldPrice
-                formatStringDollarGoodsOldPrice = (("\u00a5") + (goodsOldPrice));
+                goodsOldPriceText = (("\u00a5") + (goodsOldPrice));
                 // read goods.mallType == 2
                 goodsMallTypeEq2 = (goodsMallType) == (2);
                 // read "¥"+goods.nowPrice
-                formatStringDollarGoodsNowPrice = (("\u00a5") + (goodsNowPrice));
+                goodsNowPriceText = (("\u00a5") + (goodsNowPrice));
             // mallType 2 selects bg_gradient_tianmao. Any other value, including the 0 from a null
             // goods, selects bg_gradient_taobao.
             if((dirtyFlags & 0x402L) != 0) {
@@ -479,7 +479,7 @@ public class DialogFlowerHognbaoBindingImpl extends DialogFlowerHognbaoBinding  
                 // read info.collectionNum > 7
                 infoCollectionNumGt7 = (infoCollectionNum) > (7);
                 // read info.collectionNum + "人在采"
-                infoCollectionNumCs = (infoCollectionNum) + ("人在采");
+                collectionNumText = (infoCollectionNum) + ("人在采");
                 // read info.collectionNum > 0
                 infoCollectionNumGt0 = (infoCollectionNum) > (0);
                 // read @string/left_black_right_orange
@@ -811,9 +811,9 @@ public class DialogFlowerHognbaoBindingImpl extends DialogFlowerHognbaoBinding  
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.mallType, mallTypeBackground);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mallType, goodsMallName);
             com.evdavo.hive.common.adapter.ImageAdapter.adapt_roundImage(this.mboundView16, goodsGoodsImage);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, formatStringDollarGoodsNowPrice);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.originalPrice, formatStringDollarGoodsOldPrice);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtGoodsDesc, formatSGoodsDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, goodsNowPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.originalPrice, goodsOldPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtGoodsDesc, spacesGoodsDesc);
         }
         // Avatar slots mboundView5 to mboundView11 show images 0 to 6 in order. mboundView23 shows
         // info's own avatar. mboundView2 receives the formatted pollen text through the HTML
@@ -826,7 +826,7 @@ public class DialogFlowerHognbaoBindingImpl extends DialogFlowerHognbaoBinding  
             this.mboundView11.setVisibility(infoCollectionImagesSizeGt6Visibility);
             com.evdavo.hive.common.adapter.ImageAdapter.adapt_circleAvatar(this.mboundView11, infoCollectionImagesSix);
             this.mboundView12.setVisibility(infoCollectionNumGt7Visibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, infoCollectionNumCs);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, collectionNumText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, infoShoppingDesc);
             com.evdavo.hive.common.adapter.TextViewAdapter.adapt_html(this.mboundView2, leftBlackRightOrangeInfoFreePollen);
             com.evdavo.hive.common.adapter.ImageAdapter.adapt_circleAvatar(this.mboundView23, infoAvatar);

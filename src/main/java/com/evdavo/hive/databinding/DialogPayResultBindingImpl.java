@@ -123,11 +123,11 @@ public class DialogPayResultBindingImpl extends DialogPayResultBinding  {
         int type = mType;
         boolean typeEqualsInteger0 = false;
         boolean typeEqualsInteger1 = false;
-        java.lang.String typeBtnRepayAndroidStringDialog_return_repayAndroidStringDialog_log = null;
-        int typeMboundView1AndroidVisibleGoneAndroidVisibleVisible = 0;
-        int typeMboundView2AndroidVisibleGoneAndroidVisibleVisible = 0;
-        java.lang.String typeMboundView3AndroidStringDialog_return_successAndroidStringDialog_payFailed = null;
-        int typeMboundView4AndroidVisibleGoneAndroidVisibleVisible = 0;
+        java.lang.String repayText = null;
+        int closeVisibility = 0;
+        int successVisibility = 0;
+        java.lang.String resultText = null;
+        int mboundView4Visibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -163,27 +163,27 @@ public class DialogPayResultBindingImpl extends DialogPayResultBinding  {
 
 
         // read type == 0 ? View.VISIBLE : View.GONE
-        typeMboundView1AndroidVisibleGoneAndroidVisibleVisible = ((typeEqualsInteger0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        closeVisibility = ((typeEqualsInteger0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         // read type == 1 ? View.VISIBLE : View.GONE
-        typeMboundView2AndroidVisibleGoneAndroidVisibleVisible = ((typeEqualsInteger1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        successVisibility = ((typeEqualsInteger1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         // Only type 1 gets the success text. Every other value, 0 included, gets the failure text.
-        typeMboundView3AndroidStringDialog_return_successAndroidStringDialog_payFailed = ((typeEqualsInteger1) ? ("支付成功"):("支付失败"));
+        resultText = ((typeEqualsInteger1) ? ("支付成功"):("支付失败"));
         // The button reads "确定" for type 1 and "重新支付" for any other type.
-        typeBtnRepayAndroidStringDialog_return_repayAndroidStringDialog_log = ((typeEqualsInteger1) ? ("确定"):("重新支付"));
+        repayText = ((typeEqualsInteger1) ? ("确定"):("重新支付"));
         // read type == 0 ? View.VISIBLE : View.GONE
-        typeMboundView4AndroidVisibleGoneAndroidVisibleVisible = ((typeEqualsInteger0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        mboundView4Visibility = ((typeEqualsInteger0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.btnClose.setVisibility(typeMboundView1AndroidVisibleGoneAndroidVisibleVisible);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.btnRepay, typeBtnRepayAndroidStringDialog_return_repayAndroidStringDialog_log);
+            this.btnClose.setVisibility(closeVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.btnRepay, repayText);
             // mboundView1 follows type == 1, while btnClose and mboundView2 follow type == 0. Type
             // 1 therefore shows mboundView1 and hides the close icon.
-            this.mboundView1.setVisibility(typeMboundView2AndroidVisibleGoneAndroidVisibleVisible);
-            this.mboundView2.setVisibility(typeMboundView1AndroidVisibleGoneAndroidVisibleVisible);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, typeMboundView3AndroidStringDialog_return_successAndroidStringDialog_payFailed);
+            this.mboundView1.setVisibility(successVisibility);
+            this.mboundView2.setVisibility(closeVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, resultText);
             // mboundView4 is visible only for type 0.
-            this.mboundView4.setVisibility(typeMboundView4AndroidVisibleGoneAndroidVisibleVisible);
+            this.mboundView4.setVisibility(mboundView4Visibility);
         }
     }
     // dirty flag

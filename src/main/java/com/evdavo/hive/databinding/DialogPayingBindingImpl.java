@@ -109,16 +109,16 @@ public class DialogPayingBindingImpl extends DialogPayingBinding  {
             // Reset under the lock so a concurrent setAmount lands in the next pass.
             mDirtyFlags = 0;
         }
-        java.lang.String mAmount = null;
+        java.lang.String amount = null;
         java.lang.String amountText = null;
 
-        mAmount = this.mAmount;
+        amount = this.mAmount;
 
         // Mask 0x5 matches amount's bit 0x1 or the full-rebind bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Plain concatenation: "12.50" becomes "¥12.50", and a null amount becomes "¥null".
-            amountText = "\u00a5" + mAmount;
+            amountText = "\u00a5" + amount;
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

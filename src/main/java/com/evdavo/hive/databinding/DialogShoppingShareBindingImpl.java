@@ -129,10 +129,10 @@ public class DialogShoppingShareBindingImpl extends DialogShoppingShareBinding  
             // Reset under the lock so a setter racing this pass keeps its bit for the next one.
             mDirtyFlags = 0;
         }
-        java.lang.String mNickname = null;
+        java.lang.String nickname = null;
         java.lang.String avatar = null;
 
-        mNickname = this.mNickname;
+        nickname = this.mNickname;
         avatar = this.mAvatar;
 
         // 0xc is avatar bit 0x4 or full bit 0x8, so a nickname-only change does not reload the
@@ -147,7 +147,7 @@ public class DialogShoppingShareBindingImpl extends DialogShoppingShareBinding  
 
             // mboundView2 is set through the TextView adapter, so SubTextView has to remain a
             // TextView subtype.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, nickname);
         }
     }
     // dirty flag

@@ -146,8 +146,8 @@ public class FragmentHotShoppingBindingImpl extends FragmentHotShoppingBinding  
         boolean showEmpty = mShowEmpty;
         int tab = mTab;
 
-        int showEmptyRe8 = 0;
-        int tab1 = 0;
+        int showEmptyVisibility = 0;
+        int tabVisibility = 0;
         boolean tabIsZero = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -162,7 +162,7 @@ public class FragmentHotShoppingBindingImpl extends FragmentHotShoppingBinding  
                 }
 
                 // read showEmpty ? View.VISIBLE:View.GONE
-                showEmptyRe8 = ((showEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                showEmptyVisibility = ((showEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -178,14 +178,14 @@ public class FragmentHotShoppingBindingImpl extends FragmentHotShoppingBinding  
                 }
 
                 // read tab == 0 ? View.VISIBLE:View.GONE
-                tab1 = ((tabIsZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                tabVisibility = ((tabIsZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Visibility is set on the included layout's root view, not on a wrapper.
-            this.mItemListEmpty.getRoot().setVisibility(showEmptyRe8);
+            this.mItemListEmpty.getRoot().setVisibility(showEmptyVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mTabLayout.setVisibility(tab1);
+            this.mTabLayout.setVisibility(tabVisibility);
         }
         // Runs the child's pending bindings after this binding's, on every pass, whatever this
         // binding's dirty bits were.

@@ -210,7 +210,7 @@ public class FragmentPollenBindingImpl extends FragmentPollenBinding {
                     }
                 }
                 // read showSeemore ? View.VISIBLE : View.GONE
-                showSeemoreViewGONEViewVISIBLE = ((showSeemore) ? (0) : (8));
+                showSeemoreViewGONEViewVISIBLE = ((showSeemore) ? (View.VISIBLE) : (View.GONE));
             }
         }
         // batch finished
