@@ -39,8 +39,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
-    private void verticalColumnOne(Rect outRect, int olumn, int totalCount) {
-        if (olumn == 0) {
+    private void verticalColumnOne(Rect outRect, int column, int totalCount) {
+        if (column == 0) {
             outRect.set(0, 0, space / 2, space);
         } else {
             outRect.set(space / 2, 0, space / 2, space);

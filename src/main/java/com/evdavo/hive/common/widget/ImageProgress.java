@@ -49,7 +49,7 @@ public class ImageProgress extends View {
      * Shifts the start of both bars and the icon's x. setProgress only ever sets it to 15 or -15.
      * Between 0.2 and 1 it keeps its last value.
      */
-    private int leftOfset = 0;
+    private int leftOffset = 0;
 
     public ImageProgress(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -69,11 +69,11 @@ public class ImageProgress extends View {
      */
     public void setProgress(float progress) {
         if (progress >= 1) {
-            this.leftOfset = 15;
+            this.leftOffset = 15;
             progress = 1;
         }
         if(progress <= 0.2 ){
-            this.leftOfset = -15;
+            this.leftOffset = -15;
         }
         this.progress = progress;
         invalidate();
@@ -97,7 +97,7 @@ public class ImageProgress extends View {
         super.onDraw(canvas);
         RectF face = new RectF();
         //底层条
-        face.left = leftOfset;
+        face.left = leftOffset;
         face.right = viewWidth;
         // The bar is 2 * radius tall and sits on the bottom edge of the view.
         face.top = (viewHeight - radius * 2);
@@ -107,7 +107,7 @@ public class ImageProgress extends View {
         if (barColorMode == 0) {
             paintProgress.setColor(barColor);
             face = new RectF();
-            face.left = leftOfset;
+            face.left = leftOffset;
             // The fill starts at half the icon width and grows to viewWidth at progress 1. With a
             // 60 px icon, a 600 px view and progress 0.5, that is 30 + 570 * 0.5 = 315.
             face.right = bitmap.getWidth() / 2 + (viewWidth - bitmap.getWidth() / 2) * progress;
@@ -117,7 +117,7 @@ public class ImageProgress extends View {
         } else {
             paintProgress.setColor(barColor);
             face = new RectF();
-            face.left = leftOfset;
+            face.left = leftOffset;
             face.right = bitmap.getWidth() / 2 + (viewWidth - bitmap.getWidth() / 2) * progress;
             face.top = (viewHeight - radius * 2);
             face.bottom = viewHeight;
@@ -126,7 +126,7 @@ public class ImageProgress extends View {
             drawBar(canvas, paintProgress, face);
         }
         //进度图标
-        canvas.drawBitmap(bitmap, (viewWidth - bitmap.getWidth()) * progress + leftOfset, 0, null);
+        canvas.drawBitmap(bitmap, (viewWidth - bitmap.getWidth()) * progress + leftOffset, 0, null);
     }
 
     protected void drawBar(Canvas canvas, Paint paint, RectF face) {

@@ -41,7 +41,7 @@ public class RiseAnimator extends ValueAnimator {
     /**
      * Last down target. A stored 0 is treated as unset by downTo.
      */
-    private double mDwonValue = 0;
+    private double mDownValue = 0;
     private AnimatorUpdateListener mListener;
 
     public RiseAnimator(){
@@ -102,7 +102,7 @@ public class RiseAnimator extends ValueAnimator {
     public void downTo(double down){
         // The first call, or any call while the stored value is 0, animates from down to down, so
         // nothing visibly moves.
-        down(down,mDwonValue == 0 ? down : mDwonValue);
+        down(down,mDownValue == 0 ? down : mDownValue);
     }
 
     /**
@@ -110,7 +110,7 @@ public class RiseAnimator extends ValueAnimator {
      */
     public void down(double down,double last){
         if(Double.isNaN(down) || Double.isNaN(last)) return;
-        mDwonValue = down;
+        mDownValue = down;
         // Passed as (target, previous) because the down evaluator walks from the second value back
         // to the first.
         this.setObjectValues(down,last);

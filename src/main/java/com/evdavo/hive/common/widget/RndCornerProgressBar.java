@@ -55,10 +55,10 @@ public class RndCornerProgressBar extends BaseRoundCornerProgressBar {
 
     @Override
     protected void onViewDraw(){
-        drawImagetProgress();
+        drawImageProgress();
     }
 
-    private void drawImagetProgress(){
+    private void drawImageProgress(){
 
     }
 
