@@ -51,8 +51,8 @@ public class PullHeader extends PullHeaderBase {
         super.onFinishInflate();
         // Views are looked up here, from the layout inflated into this view in init.
         vIndicator = findViewById(R.id.indicator);
-        vIcon = (ImageView) findViewById(R.id.icon);
-        vHint = (TextView) findViewById(R.id.title);
+        vIcon = findViewById(R.id.icon);
+        vHint = findViewById(R.id.title);
         vHint.setTextColor(mColor);
 
         // One full turn every 150 ms, repeating until cleared.

@@ -26,7 +26,7 @@ public class PullRefreshLayout extends FrameLayout {
     /**
      * Multiplier from finger distance to offset; 1 makes the offset track the finger exactly.
      */
-    private static final float OFFSET_RADIO = 1f;
+    private static final float OFFSET_RATIO = 1f;
 
     private OnRefreshListener mRefreshListener;
 
@@ -179,19 +179,19 @@ public class PullRefreshLayout extends FrameLayout {
     private void onPulling(float delta) {
         Log.w("ezy", "isPulling = true, isHeader = " + mIsHeader + ", delta = " + delta + ", state = " + mState);
 
-        float fixDelta = delta * OFFSET_RADIO;
-        IPullIndicator vHeader = mIsHeader ? this.vHeader : vFooter;
+        float fixDelta = delta * OFFSET_RATIO;
+        IPullIndicator indicator = mIsHeader ? vHeader : vFooter;
         float sign = mIsHeader ? 1 : -1;
         // The offset is capped at the indicator's max height, e.g. dY 500 with max 200 gives 200
         // for the header or -200 for the footer.
-        float val = Math.min(Math.abs(fixDelta), vHeader.getMaxHeight());
+        float val = Math.min(Math.abs(fixDelta), indicator.getMaxHeight());
         pullTo(val * sign);
         // The ratio can exceed 1 when the max height is above the content height.
-        vHeader.onPulling(Math.abs(mOffsetY / vHeader.getContentHeight()));
+        indicator.onPulling(Math.abs(mOffsetY / indicator.getContentHeight()));
         if (mState != PullState.LOADING) {
             // READY once the offset reaches the content height, that is, the indicator is fully
             // revealed.
-            if (sign * mOffsetY >= vHeader.getContentHeight()) {
+            if (sign * mOffsetY >= indicator.getContentHeight()) {
                 onState(PullState.READY);
             } else {
                 onState(PullState.PULLING);
@@ -224,8 +224,8 @@ public class PullRefreshLayout extends FrameLayout {
         PullState oldState = mState;
         mState = state;
         // A side without its indicator still changes state and tells the listener.
-        IPullIndicator vHeader = mIsHeader ? this.vHeader : vFooter;
-        if (vHeader != null) vHeader.onState(state);
+        IPullIndicator indicator = mIsHeader ? vHeader : vFooter;
+        if (indicator != null) indicator.onState(state);
         switch (state) {
             case NORMAL:
                 // After a load, the indicator stays in place for one second before sliding back.
