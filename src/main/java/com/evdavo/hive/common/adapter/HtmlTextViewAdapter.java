@@ -90,10 +90,10 @@ public class HtmlTextViewAdapter
         Pattern pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
         Matcher matcher = pattern.matcher(num);
         if (matcher.matches()){
-            double threadY = Double.parseDouble(num);
-            riseAnimator.riseTo( threadY);
+            double value = Double.parseDouble(num);
+            riseAnimator.riseTo( value);
             // The final value is also set directly as Double text, e.g. "5" shows as 5.0.
-            textView.setCenterString(threadY+"");
+            textView.setCenterString(value+"");
         }
 
     }
@@ -119,9 +119,9 @@ public class HtmlTextViewAdapter
         Pattern pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
         Matcher matcher = pattern.matcher(num);
         if (matcher.matches()){
-            double threadY = Double.parseDouble(num);
-            riseAnimator.riseTo( threadY);
-            textView.setLeftString(threadY+"");
+            double value = Double.parseDouble(num);
+            riseAnimator.riseTo( value);
+            textView.setLeftString(value+"");
         }
 
     }

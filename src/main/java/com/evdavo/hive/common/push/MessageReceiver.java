@@ -38,34 +38,34 @@ public class MessageReceiver extends XGPushBaseReceiver {
      * 通知展示
      */
     @Override
-    public void onNotifactionShowedResult(Context context, XGPushShowedResult arg1) {
-        if (context == null || arg1 == null) {
+    public void onNotifactionShowedResult(Context context, XGPushShowedResult result) {
+        if (context == null || result == null) {
             return;
         }
         // Sent only when both arguments are non-null.
         context.sendBroadcast(intent);
-        Log.d("xingge", "onNotifactionShowedResult展示通知的回调" + arg1.toString());
+        Log.d("xingge", "onNotifactionShowedResult展示通知的回调" + result.toString());
     }
 
     /**
      * 处理信鸽通知
      */
     @Override
-    public void onNotifactionClickedResult(Context context, XGPushClickedResult arg1) {
-        Log.e("xingge", "onNotifactionClickedResult 通知被点击 跳转到指定页面。" + arg1.toString());
+    public void onNotifactionClickedResult(Context context, XGPushClickedResult result) {
+        Log.e("xingge", "onNotifactionClickedResult 通知被点击 跳转到指定页面。" + result.toString());
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Clicking any notification clears every notification this app has posted.
         manager.cancelAll();
-        if (context == null || arg1 == null) {
+        if (context == null || result == null) {
             return;
         }
 
         String text = "";
 
-        if (arg1.getActionType() == XGPushClickedResult.NOTIFACTION_CLICKED_TYPE) {
-            text = "通知被打开 :" + arg1;
-        } else if (arg1.getActionType() == XGPushClickedResult.NOTIFACTION_DELETED_TYPE) {
-            text = "通知被清除 :" + arg1;
+        if (result.getActionType() == XGPushClickedResult.NOTIFACTION_CLICKED_TYPE) {
+            text = "通知被打开 :" + result;
+        } else if (result.getActionType() == XGPushClickedResult.NOTIFACTION_DELETED_TYPE) {
+            text = "通知被清除 :" + result;
         }
     }
 

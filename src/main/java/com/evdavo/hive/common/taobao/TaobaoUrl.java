@@ -51,11 +51,11 @@ public class TaobaoUrl {
             String ids = "";
             String buyParam = Uri.parse(url).getQueryParameter("buyParam");
             if (!TextUtils.isEmpty(buyParam)) {
-                String[] split_ttt = buyParam.split(",");
-                for (int i = 0; i < split_ttt.length; i++) {
+                String[] items = buyParam.split(",");
+                for (int i = 0; i < items.length; i++) {
                     // Keeps the text before the first underscore; an entry without one is taken
                     // whole.
-                    ids += split_ttt[i].split("_", 2)[0] + ",";
+                    ids += items[i].split("_", 2)[0] + ",";
                 }
             }
             return ids;
