@@ -82,7 +82,7 @@ object CustomAdapter {
 
     @BindingAdapter("countDownTime")
     @JvmStatic
-    fun adta(view: CountdownView, time: Long){
+    fun adapt(view: CountdownView, time: Long){
 
     }
 
