@@ -40,7 +40,7 @@ object TaoBaoUtils {
             .showLogin(object : AlibcLoginCallback {
                 override fun onSuccess(i: Int) {
                     Log.e("ljwx-login-success", "" + i)
-                    callBack.success();
+                    callBack.success()
                 }
 
                 override fun onFailure(i: Int, s: String) {
@@ -63,7 +63,7 @@ object TaoBaoUtils {
             .showLogin(object : AlibcLoginCallback {
                 override fun onSuccess(i: Int) {
                     Log.e("ljwx-login-success", "" + i)
-                    callBack.success();
+                    callBack.success()
                 }
 
                 override fun onFailure(i: Int, s: String) {

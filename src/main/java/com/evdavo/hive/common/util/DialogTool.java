@@ -130,9 +130,9 @@ public class DialogTool {
     public static AlertDialog showConfirmLink(final Context context, CharSequence title, String subTitle, boolean isHtml, String noText, DialogInterface.OnClickListener noListener, String yesText, DialogInterface.OnClickListener yesListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.App_Dialog);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.main_announce_dialog,null,false);
-        TextView titleTextView = (TextView) dialogView.findViewById(R.id.title);
+        TextView titleTextView = dialogView.findViewById(R.id.title);
         titleTextView.setText(title);
-        TextView contentTextView = (TextView) dialogView.findViewById(R.id.message);
+        TextView contentTextView = dialogView.findViewById(R.id.message);
         // With isHtml, anchor tags in subTitle become URLSpans that the interception below can
         // rewrite.
         if (isHtml) {
