@@ -39,7 +39,7 @@ object SuperTextViewAdapter {
 
     @JvmStatic
     @BindingAdapter("sCenterTextIsBold")
-    fun adapter_topTvBold(stv: SuperTextView, bold: Boolean) {
+    fun adapter_centerTvBold(stv: SuperTextView, bold: Boolean) {
         // This calls the same setter as sCenterTextStyle, so either attribute controls center
         // bold.
         stv.setCenterTextIsBold(bold)
