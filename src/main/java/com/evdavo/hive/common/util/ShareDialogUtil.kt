@@ -57,18 +57,18 @@ class ShareDialogUtil(activity: Activity) : BottomDialog(activity), View.OnClick
 
     override fun onClick(v: View?) {
         // Any view other than the two buttons falls back to "wxtimeline".
-        var mShareType = "wxtimeline"
+        var platform = "wxtimeline"
         when (v?.id) {
             R.id.txt_friend -> {
-                mShareType = "wxsession"
+                platform = "wxsession"
             }
             R.id.txt_circle -> {
-                mShareType = "wxtimeline"
+                platform = "wxtimeline"
             }
         }
         // The dialog closes before the permission prompt and the share start.
         dismiss()
-        share(mShareType)
+        share(platform)
     }
 
     /**
