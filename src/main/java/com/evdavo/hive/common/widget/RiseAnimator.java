@@ -60,12 +60,12 @@ public class RiseAnimator extends ValueAnimator {
     }
 
     public RiseAnimator listen(final TextView textView){
-        return listen((animation) -> textView.setText(mFormat.format((Double)animation.getAnimatedValue())));
+        return listen((animation) -> textView.setText(mFormat.format(animation.getAnimatedValue())));
     }
 
     public RiseAnimator listen(final TextView textView, String text){
         textView.setText(text);
-        return listen((animation) -> textView.setText(mFormat.format((Double)animation.getAnimatedValue())));
+        return listen((animation) -> textView.setText(mFormat.format(animation.getAnimatedValue())));
     }
 
     /**
