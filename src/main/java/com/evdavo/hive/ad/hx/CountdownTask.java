@@ -11,9 +11,9 @@ class CountdownTask extends TimerTask {
     final HxAd hxAd;
     final Timer timer;
 
-    CountdownTask(HxAd adApp, Timer mTimer) {
-        hxAd = adApp;
-        timer = mTimer;
+    CountdownTask(HxAd hxAd, Timer timer) {
+        this.hxAd = hxAd;
+        this.timer = timer;
     }
 
     @Override
@@ -26,7 +26,7 @@ class CountdownTask extends TimerTask {
         if (hxAd.mOptions.mShowTime <= 0) {
             timer.cancel();
             hxAd.mOptions.mActivity.runOnUiThread(() -> {
-                if (hxAd.mAdClick) {
+                if (hxAd.mNotClicked) {
                     hxAd.mListener.onADDismissed();
                 }
             });

@@ -47,7 +47,7 @@ public class HxAd implements IAd<AdLoadOptions>, SplashADListener, NativeADListe
      * Cleared on click, so a countdown that ends afterwards does not report onADDismissed. Each
      * load sets it again.
      */
-    boolean mAdClick = true;
+    boolean mNotClicked = true;
 
     @Override
     public void onNoAD(AdError adError) {
@@ -72,7 +72,7 @@ public class HxAd implements IAd<AdLoadOptions>, SplashADListener, NativeADListe
 
     @Override
     public void onADClicked() {
-        mAdClick  = false;
+        mNotClicked = false;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class HxAd implements IAd<AdLoadOptions>, SplashADListener, NativeADListe
     private void loadAd(AdLoadOptions options, LoadAdListener listener) {
         mListener = listener;
         mOptions = options;
-        mAdClick = true;
+        mNotClicked = true;
 
         // Clears views left from a previous ad before the new one is added.
         mOptions.mViewGroup.removeAllViews();
@@ -131,15 +131,15 @@ public class HxAd implements IAd<AdLoadOptions>, SplashADListener, NativeADListe
     /**
      * 拉取开屏广告
      */
-    private void fetchSplashAD(Activity activity, ViewGroup adContainer, SplashADListener strategy) {
-        splashAD = new SplashAD(activity, adContainer, "YOUR_APP_ID", "YOUR_AD_ID", strategy);
+    private void fetchSplashAD(Activity activity, ViewGroup adContainer, SplashADListener listener) {
+        splashAD = new SplashAD(activity, adContainer, "YOUR_APP_ID", "YOUR_AD_ID", listener);
     }
 
     /**
      * 拉取NativeAd广告
      */
-    private void fetchNativeAD(Activity activity, ViewGroup adContainer, NativeADListener strategy) {
-        mNativAD = new NativeAD(activity, adContainer, "YOUR_APP_ID", "YOUR_AD_ID", strategy, false);
+    private void fetchNativeAD(Activity activity, ViewGroup adContainer, NativeADListener listener) {
+        mNativAD = new NativeAD(activity, adContainer, "YOUR_APP_ID", "YOUR_AD_ID", listener, false);
         mNativAD.loadAD();
     }
 
