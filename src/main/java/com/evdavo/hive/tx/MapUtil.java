@@ -2,6 +2,7 @@ package com.evdavo.hive.tx;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
@@ -60,10 +61,7 @@ public class MapUtil {
             IC_EMPTY, IC_ADV, IC_MAP_FLOWER, IC_SHOPPING_FLOWER, IC_SYSTEMN_FLOWER, IC_NEW_FLOWER
     };
     private static Random mRandom = new Random();
-    /**
-     * -1 is 0xFFFFFFFF, which is opaque white.
-     */
-    static final Drawable ERROR = new ColorDrawable(-1);
+    static final Drawable ERROR = new ColorDrawable(Color.WHITE);
 
     /**
      * True once the SDK holds any cached fix, however old it is.
@@ -85,9 +83,8 @@ public class MapUtil {
         if (old == null || now == null) return true;
         double distance = TencentLocationUtils.distanceBetween(old, now);
         int type = NetworkUtil.getNetWorkType(Launcher.context);
-        // Only network type 1 gets the wider 150 m threshold. Every other type, including unknown,
-        // uses 50 m.
-        if (type != 1) {
+        // Only Wi-Fi gets the wider 150 m threshold. Every other type, including unknown, uses 50 m.
+        if (type != NetworkUtil.WIFI) {
             return distance > 50;
         } else {
             return distance > 150;
@@ -200,7 +197,7 @@ public class MapUtil {
         // A coordinate within 1e-7 of zero counts as missing.
         if (Math.abs(originLat) < 0.0000001 || Math.abs(originLng) < 0.0000001) {
             // 无有效坐标时，在 position 周围随机取一点
-            double rad = ((double) RandomUtil.next(360) * Math.PI) / (double) 180.0f;
+            double rad = RandomUtil.next(360) * Math.PI / 180;
             // The distance in metres comes from RandomUtil.next(400, range).
             int dis = RandomUtil.next(400, (int) range);
             double mpp = projection.metersPerPixel(position.latitude);
@@ -221,12 +218,7 @@ public class MapUtil {
         long min = ms / (60 * 1000);
         ms = ms - min * (60 * 1000);
         long second = ms / 1000;
-        ms = ms - second * 1000;
-        String hs = getTime(hour);
-        String ms2 = getTime(min);
-        String sh = getTime(second);
-        String mss = getMs(ms);
-        return hs + "时" + ms2 + "分" + sh + "秒";
+        return getTime(hour) + "时" + getTime(min) + "分" + getTime(second) + "秒";
     }
 
     /**
@@ -252,12 +244,7 @@ public class MapUtil {
      * Pads single digits to two, e.g. 7 gives "07".
      */
     private static String getTime(long value) {
-        return value >= (long) 10 ? String.valueOf(value) : ("0" + value);
-    }
-
-    private static String getMs(long value) {
-        String text = String.valueOf(value);
-        return value > (long) 100 ? text.substring(0, text.length() - 1) : "00";
+        return value >= 10 ? String.valueOf(value) : ("0" + value);
     }
 
     public static void updateScopeMarker(Marker scopeMarker, String text) {
