@@ -33,7 +33,8 @@ public final class AdPlaceholder {
         text.setTextColor(Color.WHITE);
         text.setTextSize(18);
         text.setGravity(Gravity.CENTER);
-        root.addView(text, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(text, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
         if (buttonText != null) {
             TextView button = new TextView(context);
             button.setText(buttonText);
@@ -41,7 +42,8 @@ public final class AdPlaceholder {
             button.setBackgroundColor(0x99000000);
             button.setPadding(24, 12, 24, 12);
             button.setOnClickListener(onButton);
-            root.addView(button, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            root.addView(button, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         }
         root.setOnClickListener(onClick);
         return root;

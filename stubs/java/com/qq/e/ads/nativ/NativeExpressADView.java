@@ -25,7 +25,7 @@ public class NativeExpressADView extends FrameLayout {
             public void onClick(View v) {
                 mListener.onADClicked(NativeExpressADView.this);
             }
-        }), new LayoutParams(-1, -2));
+        }), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void render() {

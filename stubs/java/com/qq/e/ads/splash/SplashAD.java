@@ -41,7 +41,8 @@ public class SplashAD {
                         });
                 if (skip != null) skip.setOnClickListener(end);
                 container.removeAllViews();
-                container.addView(ad, new ViewGroup.LayoutParams(-1, -1));
+                container.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
                 listener.onADPresent();
                 listener.onADExposure();
                 countdown[0] = new AdPlaceholder.Countdown(SHOW_MS, new AdPlaceholder.Tick() {

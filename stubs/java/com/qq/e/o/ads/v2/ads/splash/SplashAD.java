@@ -40,7 +40,8 @@ public class SplashAD {
                     public void onClick(View v) {
                         listener.onADClicked();
                     }
-                }), new ViewGroup.LayoutParams(-1, -1));
+                }), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
                 listener.onADPresent();
             }
         });
