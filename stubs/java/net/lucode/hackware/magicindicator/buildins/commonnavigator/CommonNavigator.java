@@ -34,9 +34,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mContent = new FrameLayout(context);
         mTitles = new LinearLayout(context);
         mTitles.setGravity(Gravity.CENTER_VERTICAL);
-        mContent.addView(mTitles, new LayoutParams(-2, -1));
-        mScroll.addView(mContent, new LayoutParams(-2, -1));
-        addView(mScroll, new LayoutParams(-1, -1));
+        mContent.addView(mTitles, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        mScroll.addView(mContent, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        addView(mScroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public CommonNavigatorAdapter getAdapter() {
@@ -59,10 +59,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < mAdapter.getCount(); i++) {
             IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
             mTitleViews.add(title);
-            if (title instanceof View) mTitles.addView((View) title, new LinearLayout.LayoutParams(-2, -1));
+            if (title instanceof View) mTitles.addView((View) title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         mIndicator = mAdapter.getIndicator(getContext());
-        if (mIndicator instanceof View) mContent.addView((View) mIndicator, new LayoutParams(-1, -1));
+        if (mIndicator instanceof View)
+            mContent.addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
 
     public void setContentView(View content) {
         removeAllViews();
-        addView(content, new LayoutParams(-2, -2, Gravity.CENTER));
+        addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
