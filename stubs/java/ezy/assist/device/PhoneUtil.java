@@ -2,6 +2,7 @@
 package ezy.assist.device;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
@@ -11,7 +12,7 @@ public class PhoneUtil {
     public static String uuid = "";
 
     public static void init(Application app) {
-        SharedPreferences sp = app.getSharedPreferences("ezy.assist.device", 0);
+        SharedPreferences sp = app.getSharedPreferences("ezy.assist.device", Context.MODE_PRIVATE);
         uuid = sp.getString("uuid", null);
         if (uuid == null) {
             uuid = UUID.randomUUID().toString();
