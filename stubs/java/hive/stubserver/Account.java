@@ -17,8 +17,9 @@ final class Account {
     final String nickname, avatar;
     final int gender;
     String cid = "", longitude = "", latitude = "";
-    /** honey balance; pollen in the warehouse (g); pollen the bees gathered and nobody picked yet (g) */
+    /** honey balance; pollen the bees gathered and nobody picked yet (g); money cashed out (yuan) */
     double honey, gathered, cashedOut;
+    /** pollen in the warehouse (g), its capacity (g); bees, and the bees bought */
     int pollen, capacity, bees, beesBought;
     /** the bees' working time: [workStart, workEnd); gathered pollen is counted up to `accrued` */
     long workStart, workEnd, accrued;
